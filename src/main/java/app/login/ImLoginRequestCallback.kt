@@ -1,0 +1,36 @@
+package app.login
+
+import com.peltetia.blisslive.ui.login.BaseLoginViewModel
+import com.netease.nimlib.sdk.RequestCallback
+import com.netease.nimlib.sdk.auth.LoginInfo
+import util.LogUtil
+
+class ImLoginRequestCallback(val outer: AvatarUploadListener) : RequestCallback<LoginInfo> {
+    /**
+     * Failures are only logged; nothing is posted to the view model.
+     */
+    override fun onException(e: Throwable) {
+        LogUtil.log("loginRequest-e", "" + e.message)
+    }
+
+    override fun onFailed(code: Int) {
+        LogUtil.log("loginRequest-f", "" + code)
+    }
+
+    /**
+     * There is no try/catch, so an exception while saving propagates instead of posting an error.
+     */
+    override fun onSuccess(param: LoginInfo?) {
+        LogUtil.log("loginRequest-2", "onSuccess")
+        val result = outer.loginResult
+        val viewModel = outer.viewModel
+        kotlin.jvm.internal.f_2.g = result.user.imId
+        kotlin.jvm.internal.k_2.x = result.user.imId
+        BaseLoginViewModel.onImLoggedIn()
+        BaseLoginViewModel.saveLoginInfo(result.accessToken, result.imAccessToken, result.user, result.dataComplete, result.hasPw)
+        // Recorded with 2 and an empty token, unlike the HTTP login path, which uses 1 and its
+        // token.
+        BaseLoginViewModel.recordLogin(2, result, "")
+        viewModel.postSuccess(result)
+    }
+}

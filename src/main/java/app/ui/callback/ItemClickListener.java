@@ -1,0 +1,12 @@
+package app.ui.callback;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+public
+interface ItemClickListener {
+
+    /**
+     * Receives the adapter that raised the click and the clicked item's position.
+     */
+    void onItemChildClick(BaseQuickAdapter adapter, int position);
+}

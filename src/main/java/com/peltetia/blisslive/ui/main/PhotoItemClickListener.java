@@ -1,0 +1,42 @@
+package com.peltetia.blisslive.ui.main;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.woome.woodata.entities.response.MyImageRe;
+import com.woome.wooui.activity.BaseWooActivity;
+import com.woome.wooui.ui.ScanImageActivity;
+
+import java.util.ArrayList;
+
+import helper.PhotoPicker;
+import app.ui.callback.ItemClickListener;
+
+/**
+ * Position 0 is the add-photo entry; imageList holds only real photos.
+ */
+public final class PhotoItemClickListener implements ItemClickListener {
+    public final UploadPhotoActivity activity;
+
+    public PhotoItemClickListener(UploadPhotoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onItemChildClick(BaseQuickAdapter adapter, int position) {
+        UploadPhotoActivity activity = this.activity;
+
+        // The add entry opens the picker; UploadCallback handles the chosen file.
+        if (((MyImageRe) activity.adapter.getItem(position)).isAddPhoto) {
+            PhotoPicker picker = PhotoPicker.getInstance();
+            BaseWooActivity baseWooActivity = activity.wooActivity;
+            picker.choose(baseWooActivity, new UploadCallback(activity));
+        } else {
+            // URLs follow imageList order, so position 3 opens index 2, the third photo.
+            ArrayList<String> imgList = new ArrayList<>();
+            for (int i = 0; i < activity.imageList.size(); i++) {
+                imgList.add(activity.imageList.get(i).imageUrl);
+            }
+            // The first item is the "add photo" entry, so shift the index by one
+            ScanImageActivity.start(activity, imgList, position - 1);
+        }
+    }
+}

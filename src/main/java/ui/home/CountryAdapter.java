@@ -1,0 +1,53 @@
+package ui.home;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.peltetia.blisslive.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.woome.woodata.entities.response.CountryRe;
+
+import imageload.ImageLoader;
+
+/**
+ * Grid of country chips. The chip whose value equals selectedValue is drawn highlighted with white
+ * text.
+ */
+public final class CountryAdapter extends BaseQuickAdapter {
+    /**
+     * Read on every bind, so a change shows only after the items are rebound.
+     */
+    public String selectedValue = "";
+
+    public CountryAdapter() {
+        super(R.layout.item_country, null);
+    }
+
+    @Override // com.chad.library.adapter.base.BaseQuickAdapter
+    public final void convert(BaseViewHolder helper, Object obj) {
+        CountryRe country = (CountryRe) obj;
+        LinearLayout tvContryLabel = (LinearLayout) helper.getView(R.id.ll_label);
+        TextView tvContryValue = (TextView) helper.getView(R.id.tv_title);
+        // Uses value.equals, so a country with a null value throws here.
+        tvContryLabel.setBackgroundResource(country.value.equals(this.selectedValue) ? R.drawable.shape_cff58e0_c14 : R.drawable.shape_cf1fbfe_c13);
+        // The ARGB ints are opaque white (-1) for the selected chip and opaque black for the rest.
+        tvContryValue.setTextColor(country.value.equals(this.selectedValue) ? -1 : -16777216);
+        tvContryValue.setText(country.label);
+        // Type -1 shows the bundled country icon instead of a flag downloaded from
+        // nationalFlagUrl.
+        if (country.type == -1) {
+            ImageView imageView = (ImageView) helper.getView(R.id.iv_label);
+            Context context = getContext();
+            Integer valueOf = Integer.valueOf(R.mipmap.icon_country);
+            ImageLoader.loadInto(com.bumptech.glide.b_2.c(context).f(context).e(valueOf), imageView, 0, 0, -1, -1);
+            return;
+        }
+        ImageView imageView2 = (ImageView) helper.getView(R.id.iv_label);
+        Context context2 = getContext();
+        String url = country.nationalFlagUrl;
+        ImageLoader.loadInto(com.bumptech.glide.b_2.c(context2).f(context2).e(url), imageView2, 0, 0, -1, -1);
+    }
+}

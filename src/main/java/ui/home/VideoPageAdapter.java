@@ -1,0 +1,169 @@
+package ui.home;
+
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.peltetia.blisslive.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.woome.woodata.entities.VideoBean;
+
+import com.peltetia.blisslive.app.binding.ItemHeadHotBinding;
+import com.peltetia.blisslive.app.binding.ItemVideoPageBinding;
+
+import imageload.ImageLoader;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Full-screen video pages. The gender icons come from n(), and the menu actions are sent to
+ * listener.
+ */
+public final class VideoPageAdapter extends BaseQuickAdapter {
+    public VideoActionListener listener;
+    public Drawable manIcon;
+    /**
+     * Maps adapter position to the key the player reported at bind time. A rebind of the same
+     * position overwrites the entry.
+     */
+    public final HashMap<Integer, String> playingKeys = new HashMap<>();
+    public Drawable womanIcon;
+
+    public VideoPageAdapter() {
+        super(R.layout.item_video_page, null);
+    }
+
+    @Override // com.chad.library.adapter.base.BaseQuickAdapter
+    public final void convert(BaseViewHolder helper, Object obj) {
+        bindVideo(helper, (VideoBean) obj);
+    }
+
+    @Override // com.chad.library.adapter.base.BaseQuickAdapter
+    public final void convert(BaseViewHolder baseViewHolder, Object obj, List list) {
+        VideoBean videoBean = (VideoBean) obj;
+        super.convert(baseViewHolder, videoBean, list);
+        if (list.isEmpty()) {
+            bindVideo(baseViewHolder, videoBean);
+            return;
+        }
+        ItemVideoPageBinding binding = ItemVideoPageBinding.bind(baseViewHolder.itemView);
+        int visibility = 0;
+        String payload = (String) list.get(0);
+        // "sayHi" refreshes only the two greeting icons: ivSayHi shows until the user has been
+        // greeted, and ivChatted shows after. Other payloads change nothing.
+        if (payload.equals("sayHi")) {
+            binding.ivSayHi.setVisibility(videoBean.user.hi ? 8 : 0);
+            ImageView imageView = binding.ivChatted;
+            if (!videoBean.user.hi) {
+                visibility = 8;
+            }
+            imageView.setVisibility(visibility);
+        }
+    }
+
+    /**
+     * Loads both gender icons and sets their bounds to their minimum size. setCompoundDrawables
+     * draws nothing without bounds.
+     */
+    @Override // com.chad.library.adapter.base.BaseQuickAdapter
+    public final void n(BaseViewHolder baseViewHolder) {
+        Drawable drawable = getContext().getResources().getDrawable(R.mipmap.icon_video_woman);
+        this.womanIcon = drawable;
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(), this.womanIcon.getMinimumHeight());
+        Drawable drawable2 = getContext().getResources().getDrawable(R.mipmap.icon_video_man);
+        this.manIcon = drawable2;
+        drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), this.manIcon.getMinimumHeight());
+    }
+
+    /**
+     * Full bind. Every view is reset on each call, so a recycled holder keeps nothing from the
+     * previous video.
+     */
+    public final void bindVideo(BaseViewHolder helper, VideoBean video) {
+        ItemVideoPageBinding binding = ItemVideoPageBinding.bind(helper.itemView);
+        binding.videoPlayer.setVideoUrl(video.videoUrl, video.coverUrl);
+        // Must run after setVideoUrl so the stored key belongs to this video.
+        this.playingKeys.put(helper.getAdapterPosition(), binding.videoPlayer.getCurrentKey());
+        ImageView iconView = binding.ivAvatar;
+        ImageLoader.loadUrl(iconView, video.user.smallIcon, iconView, 0, 0, Integer.valueOf(R.mipmap.icon_placeholder), Integer.valueOf(R.mipmap.icon_placeholder));
+        binding.ivSayHi.setVisibility(video.user.hi ? 8 : 0);
+        binding.ivChatted.setVisibility(video.user.hi ? 0 : 8);
+        binding.tvNickname.setText(video.user.nickname);
+        binding.tvCountry.setText(video.user.country);
+        binding.tvAge.setText(String.valueOf(video.user.age));
+        // Gender "2" gets the woman icon. Any other value, null included, gets the man icon. Both
+        // icons stay null until n() has run.
+        binding.tvAge.setCompoundDrawables("2".equals(video.user.gender) ? this.womanIcon : this.manIcon, null, null, null);
+        binding.tvSign.setText(video.user.sign);
+        ImageView imageView = binding.ivFlag;
+        ImageLoader.loadInto(com.bumptech.glide.b_2.g(imageView).e(video.user.nationalFlagUrl), imageView, 0, 0, -1, -1);
+        if (video.user.phoneVerify) {
+            binding.ivPhoneVerify.setVisibility(0);
+        } else {
+            binding.ivPhoneVerify.setVisibility(8);
+        }
+        if (TextUtils.isEmpty(video.user.city)) {
+            binding.ivCityIcon.setVisibility(8);
+            binding.tvCity.setVisibility(8);
+        } else {
+            binding.ivCityIcon.setVisibility(0);
+            binding.tvCity.setVisibility(0);
+            binding.tvCity.setText(video.user.city);
+        }
+        // Shown only when positive. For example, 170 becomes "170 cm".
+        if (video.user.height > 0) {
+            binding.tvHeight.setVisibility(0);
+            binding.tvHeight.setText(video.user.height + " cm");
+        } else {
+            binding.tvHeight.setVisibility(8);
+        }
+        // levelData may be null. Level 0 or below hides the icon.
+        if (video.user.levelData != null && video.user.levelData.level > 0) {
+            binding.ivLevel.setVisibility(0);
+            ImageView imageView2 = binding.ivLevel;
+            ImageLoader.loadWithPlaceholder(com.bumptech.glide.b_2.c(getContext()).f(getContext()).e(video.user.levelData.smallIcon), imageView2, -1, -1, R.mipmap.level_small_icon_place_holder, R.mipmap.level_small_icon_place_holder);
+        } else {
+            binding.ivLevel.setVisibility(8);
+        }
+        // Type "3" hides the type icon. All other types show it.
+        if ("3".equals(video.user.type)) {
+            binding.ivTypeIcon.setVisibility(8);
+        } else {
+            binding.ivTypeIcon.setVisibility(0);
+        }
+        if (video.user.hi) {
+            binding.ivSayHi.setVisibility(8);
+            binding.ivChatted.setVisibility(0);
+        } else {
+            binding.ivSayHi.setVisibility(0);
+            binding.ivChatted.setVisibility(8);
+        }
+        if (video.user.online) {
+            binding.tvOnlineStatus.setVisibility(0);
+            if (video.user.busy) {
+                binding.tvOnlineStatus.setText(getContext().getResources().getString(R.string.busy));
+                binding.tvOnlineStatus.setBackgroundResource(R.drawable.bg_msg_box_busy);
+            } else {
+                binding.tvOnlineStatus.setText(getContext().getResources().getString(R.string.online));
+                binding.tvOnlineStatus.setBackgroundResource(R.drawable.bg_msg_box_online);
+            }
+        } else {
+            // INVISIBLE (4), not GONE, so the status keeps its layout space.
+            binding.tvOnlineStatus.setVisibility(4);
+        }
+        // Listeners are recreated on every bind so they capture this item's video and holder.
+        binding.ivMore.setOnClickListener(new ToggleVisibilityListener(binding, 0));
+        ItemHeadHotBinding menu = binding.layoutMenu;
+        // Action 0 reports the uploader, and action 1 below dislikes the video. Tapping the menu
+        // background hides the menu.
+        menu.ivAction.setOnClickListener(new VideoMenuClickListener(this, video, helper, binding, 0));
+        menu.getRoot().setOnClickListener(new ToggleVisibilityListener(binding, 1));
+        menu.ivBadge.setOnClickListener(new VideoMenuClickListener(this, video, helper, binding, 1));
+        menu.ivAvatar.setOnClickListener(new VideoInfoClickListener(this, video, helper, binding));
+    }
+
+    public interface VideoActionListener {
+    }
+}
