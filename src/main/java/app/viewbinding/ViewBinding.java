@@ -1,0 +1,7 @@
+package app.viewbinding;
+
+/**
+ * Marks a class that holds the views of one layout.
+ */
+public interface ViewBinding {
+}

@@ -1,0 +1,5 @@
+package com.woome.woodata.entities;
+
+public class UrlData {
+    public String url;
+}

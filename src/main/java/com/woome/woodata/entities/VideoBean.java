@@ -1,0 +1,8 @@
+package com.woome.woodata.entities;
+
+public class VideoBean {
+    public int videoId;
+    public String videoUrl;
+    public String coverUrl;
+    public UserBean user;
+}

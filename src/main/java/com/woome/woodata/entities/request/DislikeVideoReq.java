@@ -1,0 +1,5 @@
+package com.woome.woodata.entities.request;
+
+public class DislikeVideoReq {
+    public int videoId;
+}

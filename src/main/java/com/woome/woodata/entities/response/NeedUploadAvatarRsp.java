@@ -1,0 +1,5 @@
+package com.woome.woodata.entities.response;
+
+public class NeedUploadAvatarRsp {
+    public boolean showUploadAvatar;
+}

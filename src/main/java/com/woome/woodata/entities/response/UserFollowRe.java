@@ -1,0 +1,7 @@
+package com.woome.woodata.entities.response;
+
+public class UserFollowRe {
+    public int friendNumber;
+    public int followedNumber;
+    public int fansNumber;
+}

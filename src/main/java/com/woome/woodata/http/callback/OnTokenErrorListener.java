@@ -1,0 +1,5 @@
+package com.woome.woodata.http.callback;
+
+public interface OnTokenErrorListener {
+    void onTokenError();
+}

@@ -1,0 +1,6 @@
+package r8;
+
+/** Receives the position picked in a list. */
+public interface a_2 {
+    void onPositionClicked(int position);
+}
