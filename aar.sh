@@ -12,7 +12,8 @@ args=(-S src/main/res); pkgs=()
 for aar in "$T"/aar/*.aar; do
   d=$T/aar/x/$(basename "$aar" .aar); mkdir -p "$d"; x "$aar" "$d"
   for j in "$d"/classes.jar "$d"/libs/*.jar; do [ ! -f "$j" ] || x "$j" "$T/classes"; done
-  [ ! -d "$d/res" ] || args+=(-S "$d/res")
+  # aapt 1 takes ids as <item type="id">, not the <id> tag of newer AARs
+  [ ! -d "$d/res" ] || { find "$d/res" -path "*/values*" -name "*.xml" -exec sed -i "s/<id name=/<item type=\"id\" name=/" {} +; args+=(-S "$d/res"); }
   [ ! -s "$d/R.txt" ] || pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
 done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \

@@ -26,12 +26,10 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class StubServer {
-    /** One path's work: returns the reply's data, or throws ApiError for a non-zero code. */
     public interface Route {
         Object handle(Call call) throws ApiError;
     }
 
-    /** A reply with a non-zero code. */
     public static final class ApiError extends Exception {
         public final int code;
 
@@ -41,7 +39,6 @@ public final class StubServer {
         }
     }
 
-    /** One request: its JSON body (or uploaded file) and the signed-in user, if any. */
     public final class Call {
         public final JsonObject body;
         public final JsonObject user;
@@ -67,13 +64,10 @@ public final class StubServer {
     }
 
     public static final Gson GSON = new Gson();
-    /** The data files, key by key; routes read and change it under the server's lock. */
     public final JsonObject data = new JsonObject();
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, Route> openRoutes = new HashMap<>();
-    /** access token -> userStringId, for tokens this server issued. */
     public final Map<String, String> tokens = new ConcurrentHashMap<>();
-    /** uploaded file name -> bytes, served back under /files/. */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private HttpServer http;
 
@@ -100,7 +94,6 @@ public final class StubServer {
         try {
             files.put("placeholder.png", Files.readAllBytes(new File(dataDir.getParentFile(), "placeholder.png").toPath()));
         } catch (IOException ignored) {
-            // images are then answered with 404
         }
         // helper.VipChecker: the signed-in user's VIP status and expiry
         route("/user/vipStatus", call -> {
@@ -170,7 +163,6 @@ public final class StubServer {
         return copy;
     }
 
-    /** A URL under this server for a stored file. */
     public String fileUrl(String name) {
         return url() + "/files/" + name;
     }
@@ -240,7 +232,6 @@ public final class StubServer {
         }
     }
 
-    /** A JSON array of the elements of arr for which keep is true. */
     public static JsonArray filter(JsonArray arr, java.util.function.Predicate<JsonObject> keep) {
         JsonArray out = new JsonArray();
         for (JsonElement e : arr) {

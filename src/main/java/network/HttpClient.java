@@ -39,12 +39,10 @@ import app.network.ErrorHandler;
  * the item class, an object as one item. Every listener call runs on the main thread.
  */
 public final class HttpClient {
-    /** System property that points the app at another server (runs and tests). */
     public static final String SERVER_PROPERTY = "blisslive.server";
     public static final Gson GSON = new Gson();
     private static final ExecutorService IO = Executors.newCachedThreadPool();
 
-    /** The base URL: the system property when set, else the app's setting. */
     public static String baseUrl() {
         String url = System.getProperty(SERVER_PROPERTY);
         if (url != null) {
@@ -140,7 +138,6 @@ public final class HttpClient {
         }
     }
 
-    /** Reads the envelope: a non-zero code throws, an array gives a List of itemClass. */
     static Object parse(String reply, Class<?> itemClass) throws BaseReParseException {
         JsonObject envelope = JsonParser.parseString(reply).getAsJsonObject();
         int code = envelope.get("code").getAsInt();

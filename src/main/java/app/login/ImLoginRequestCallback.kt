@@ -24,8 +24,8 @@ class ImLoginRequestCallback(val outer: AvatarUploadListener) : RequestCallback<
         LogUtil.log("loginRequest-2", "onSuccess")
         val result = outer.loginResult
         val viewModel = outer.viewModel
-        kotlin.jvm.internal.f_2.g = result.user.imId
-        kotlin.jvm.internal.k_2.x = result.user.imId
+        app.im.f_2.g = result.user.imId
+        app.im.k_2.x = result.user.imId
         BaseLoginViewModel.onImLoggedIn()
         BaseLoginViewModel.saveLoginInfo(result.accessToken, result.imAccessToken, result.user, result.dataComplete, result.hasPw)
         // Recorded with 2 and an empty token, unlike the HTTP login path, which uses 1 and its

@@ -6,12 +6,12 @@ import com.woome.woodata.entities.response.LoginRe
 import com.woome.woodata.http.callback.HttpResponeListenerImpl
 import util.LogUtil
 
-class LoginHttpListener(val viewModel: LoginViewModel, val token: String) : HttpResponeListenerImpl() {
+class LoginHttpListener(val viewModel: LoginViewModel, val token: String) : HttpResponeListenerImpl<Any>() {
     override fun onSuccess(code: String?, result: Any?) {
         val loginResult = result as LoginRe
         // HTTP success posts nothing itself; the IM login runs first and ImLoginCallback posts the
         // outcome. A result that is not LoginRe throws.
-        kotlin.jvm.internal.k_2.r0(LoginInfo(loginResult.user.imId, loginResult.imAccessToken, null, 0), ImLoginCallback(this, loginResult))
+        app.im.k_2.r0(LoginInfo(loginResult.user.imId, loginResult.imAccessToken, null, 0), ImLoginCallback(this, loginResult))
     }
 
     override fun onStart(token: String?) {

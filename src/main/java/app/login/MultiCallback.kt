@@ -51,7 +51,7 @@ class MultiCallback(
         val self = target as GiftPanel
         val cache = extra as MutableMap<Int, GiftAdapter>
         val gifts = giftList as List<Nothing>
-        val grid = parent.findViewById<RecyclerView>(R.id.recyclerView)
+        val grid = parent.findViewById<RecyclerView>(R.id.recyclerView)!!
         // The layout manager is replaced on every fill and is always a 4-column grid.
         grid.layoutManager = GridLayoutManager(self.mContext as Context, 4)
         // Adapters are cached by page key, so refilling a page reuses its adapter. The first fill

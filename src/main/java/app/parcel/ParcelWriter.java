@@ -1,5 +1,8 @@
 package app.parcel;
 
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -67,26 +70,26 @@ public final class ParcelWriter extends VersionedParcel {
      * It ends at this writer's end until currentPosition has moved, then at currentPosition.
      */
     @Override
-    public final ParcelWriter a() {
+    public final ParcelWriter createSubParcel() {
         return new ParcelWriter(
                 parcel,
                 parcel.dataPosition(),
                 currentPosition == startPosition ? endPosition : currentPosition,
                 prefix + "  ",
-                a,
-                b,
-                c);
+                (ReflectionCache<String, Method>) mReadCache,
+                (ReflectionCache<String, Method>) mWriteCache,
+                (ReflectionCache<String, Class>) mParcelizerCache);
     }
 
     @Override
-    public final boolean e() {
+    public final boolean readBoolean() {
         return parcel.readInt() != 0;
     }
 
     @Override
-    public final byte[] f() {
-        // A length of -1, as p writes for null, reads back as null. A length of 0 gives an empty
-        // array.
+    public final byte[] readByteArray() {
+        // A length of -1, as writeByteArray writes for null, reads back as null. A length of 0
+        // gives an empty array.
         int len = parcel.readInt();
         if (len < 0) {
             return null;
@@ -97,12 +100,12 @@ public final class ParcelWriter extends VersionedParcel {
     }
 
     @Override
-    public final CharSequence g() {
+    public final CharSequence readCharSequence() {
         return TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel);
     }
 
     @Override
-    public final boolean h(int fieldId) {
+    public final boolean readField(int fieldId) {
         // Each header is a size then an id. The size counts the header too, so adding it lands on
         // the next header. For example, a header at 100 with one int of data has size 12, and the
         // next header is at 112.
@@ -111,7 +114,7 @@ public final class ParcelWriter extends VersionedParcel {
                 // After a header is read the parcel sits just past it, so a match leaves the next
                 // read on the field's data.
                 return true;
-            } else if (String.valueOf(nextFieldId).compareTo(String.valueOf(fieldId)) > 0) {
+            } else if (nextFieldId > fieldId) {
                 // The field we're looking for isn't in the parcel because we've gone past it
                 return false;
             } else {
@@ -127,22 +130,22 @@ public final class ParcelWriter extends VersionedParcel {
     }
 
     @Override
-    public final int i() {
+    public final int readInt() {
         return parcel.readInt();
     }
 
     @Override
-    public final <T extends Parcelable> T k() {
+    public final <T extends Parcelable> T readParcelable() {
         return parcel.readParcelable(ParcelWriter.class.getClassLoader());
     }
 
     @Override
-    public final String l() {
+    public final String readString() {
         return parcel.readString();
     }
 
     @Override
-    public final void n(int fieldId) {
+    public final void setOutputField(int fieldId) {
         // This closes the previous field before currentFieldId is replaced. In the reverse order,
         // that field's size would be lost.
         writeFieldSize();
@@ -150,17 +153,17 @@ public final class ParcelWriter extends VersionedParcel {
         // Records where this header starts. A repeated id overwrites the earlier position.
         positionMap.put(fieldId, parcel.dataPosition());
 
-        r(0); // Placeholder for the block size, filled in by writeFieldSize()
-        r(currentFieldId); // Write out the field id
+        writeInt(0); // Placeholder for the block size, filled in by writeFieldSize()
+        writeInt(currentFieldId); // Write out the field id
     }
 
     @Override
-    public final void o(boolean val) {
+    public final void writeBoolean(boolean val) {
         parcel.writeInt(val ? 1 : 0);
     }
 
     @Override
-    public final void p(byte[] val) {
+    public final void writeByteArray(byte[] val) {
         if (val != null) {
             parcel.writeInt(val.length);
             parcel.writeByteArray(val);
@@ -170,23 +173,93 @@ public final class ParcelWriter extends VersionedParcel {
     }
 
     @Override
-    public final void q(CharSequence val) {
+    public final void writeCharSequence(CharSequence val) {
         TextUtils.writeToParcel(val, parcel, 0);
     }
 
     @Override
-    public final void r(int val) {
+    public final void writeInt(int val) {
         parcel.writeInt(val);
     }
 
     @Override
-    public final void t(Parcelable val) {
+    public final void writeParcelable(Parcelable val) {
         parcel.writeParcelable(val, 0);
     }
 
     @Override
-    public final void u(String val) {
+    public final void writeString(String val) {
         parcel.writeString(val);
+    }
+
+    @Override
+    public final void closeField() {
+        writeFieldSize();
+    }
+
+    @Override
+    public final void writeByteArray(byte[] val, int offset, int len) {
+        if (val != null) {
+            parcel.writeInt(val.length);
+            parcel.writeByteArray(val, offset, len);
+        } else {
+            parcel.writeInt(-1);
+        }
+    }
+
+    @Override
+    public final void writeLong(long val) {
+        parcel.writeLong(val);
+    }
+
+    @Override
+    public final void writeFloat(float val) {
+        parcel.writeFloat(val);
+    }
+
+    @Override
+    public final void writeDouble(double val) {
+        parcel.writeDouble(val);
+    }
+
+    @Override
+    public final void writeStrongBinder(IBinder val) {
+        parcel.writeStrongBinder(val);
+    }
+
+    @Override
+    public final void writeStrongInterface(IInterface val) {
+        parcel.writeStrongInterface(val);
+    }
+
+    @Override
+    public final void writeBundle(Bundle val) {
+        parcel.writeBundle(val);
+    }
+
+    @Override
+    public final long readLong() {
+        return parcel.readLong();
+    }
+
+    @Override
+    public final float readFloat() {
+        return parcel.readFloat();
+    }
+
+    @Override
+    public final double readDouble() {
+        return parcel.readDouble();
+    }
+
+    @Override
+    public final IBinder readStrongBinder() {
+        return parcel.readStrongBinder();
+    }
+
+    @Override
+    public final Bundle readBundle() {
+        return parcel.readBundle(ParcelWriter.class.getClassLoader());
     }
 
     /**

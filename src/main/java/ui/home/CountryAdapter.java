@@ -42,12 +42,12 @@ public final class CountryAdapter extends BaseQuickAdapter {
             ImageView imageView = (ImageView) helper.getView(R.id.iv_label);
             Context context = getContext();
             Integer valueOf = Integer.valueOf(R.mipmap.icon_country);
-            ImageLoader.loadInto(com.bumptech.glide.b_2.c(context).f(context).e(valueOf), imageView, 0, 0, -1, -1);
+            ImageLoader.loadInto(com.bumptech.glide.Glide.with(context).load(valueOf), imageView, 0, 0, -1, -1);
             return;
         }
         ImageView imageView2 = (ImageView) helper.getView(R.id.iv_label);
         Context context2 = getContext();
         String url = country.nationalFlagUrl;
-        ImageLoader.loadInto(com.bumptech.glide.b_2.c(context2).f(context2).e(url), imageView2, 0, 0, -1, -1);
+        ImageLoader.loadInto(com.bumptech.glide.Glide.with(context2).load(url), imageView2, 0, 0, -1, -1);
     }
 }

@@ -2,7 +2,7 @@ package ui.home;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * The page count follows the list's current size, because the list is held by reference.
  */
-public final class FragmentListAdapter extends z_2 {
+public final class FragmentListAdapter extends FragmentPagerAdapter {
     public final List<Fragment> fragments;
 
     public FragmentListAdapter(FragmentManager manager, ArrayList fragments) {
@@ -19,7 +19,12 @@ public final class FragmentListAdapter extends z_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.fragments.size();
+    }
+
+    @Override
+    public final Fragment getItem(int position) {
+        return this.fragments.get(position);
     }
 }

@@ -2,18 +2,18 @@ package ui.home;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
 /**
- * Like FragmentListAdapter, but d() also returns -2 for every item.
+ * Like FragmentListAdapter, but getItemPosition() also returns -2 for every item.
  */
-public final class RefreshFragmentAdapter extends c0_2 {
+public final class RefreshFragmentAdapter extends FragmentStatePagerAdapter {
     public final List<Fragment> fragments;
 
     /**
-     * The list is kept by reference, so later changes to it change c().
+     * The list is kept by reference, so later changes to it change getCount().
      */
     public RefreshFragmentAdapter(FragmentManager manager, List<Fragment> fragments) {
         super(manager);
@@ -21,12 +21,17 @@ public final class RefreshFragmentAdapter extends c0_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.fragments.size();
     }
 
     @Override
-    public final int d() {
+    public final int getItemPosition(Object object) {
         return -2;
+    }
+
+    @Override
+    public final Fragment getItem(int position) {
+        return fragments.get(position);
     }
 }

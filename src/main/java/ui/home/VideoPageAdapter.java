@@ -98,7 +98,7 @@ public final class VideoPageAdapter extends BaseQuickAdapter {
         binding.tvAge.setCompoundDrawables("2".equals(video.user.gender) ? this.womanIcon : this.manIcon, null, null, null);
         binding.tvSign.setText(video.user.sign);
         ImageView imageView = binding.ivFlag;
-        ImageLoader.loadInto(com.bumptech.glide.b_2.g(imageView).e(video.user.nationalFlagUrl), imageView, 0, 0, -1, -1);
+        ImageLoader.loadInto(com.bumptech.glide.Glide.with(imageView).load(video.user.nationalFlagUrl), imageView, 0, 0, -1, -1);
         if (video.user.phoneVerify) {
             binding.ivPhoneVerify.setVisibility(0);
         } else {
@@ -123,7 +123,7 @@ public final class VideoPageAdapter extends BaseQuickAdapter {
         if (video.user.levelData != null && video.user.levelData.level > 0) {
             binding.ivLevel.setVisibility(0);
             ImageView imageView2 = binding.ivLevel;
-            ImageLoader.loadWithPlaceholder(com.bumptech.glide.b_2.c(getContext()).f(getContext()).e(video.user.levelData.smallIcon), imageView2, -1, -1, R.mipmap.level_small_icon_place_holder, R.mipmap.level_small_icon_place_holder);
+            ImageLoader.loadWithPlaceholder(com.bumptech.glide.Glide.with(getContext()).load(video.user.levelData.smallIcon), imageView2, -1, -1, R.mipmap.level_small_icon_place_holder, R.mipmap.level_small_icon_place_holder);
         } else {
             binding.ivLevel.setVisibility(8);
         }

@@ -44,6 +44,11 @@ public class BaseLoginViewModel extends BaseViewModel {
         prefs().edit().putInt("loginType", loginType).putString("loginToken", token).apply();
     }
 
+    /** Marks the saved login's profile complete. */
+    public static void setDataComplete() {
+        prefs().edit().putBoolean("dataComplete", true).apply();
+    }
+
     public static void onImLoggedIn() {
         imLoggedIn = true;
     }

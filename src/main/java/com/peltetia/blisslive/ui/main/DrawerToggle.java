@@ -1,8 +1,12 @@
 package com.peltetia.blisslive.ui.main;
 
+import android.view.View;
+
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
+
+import com.peltetia.blisslive.R;
 
 /**
  * Drawer toggle that also asks MainActivity to show the drawer mask on open and hide it on close.
@@ -12,18 +16,14 @@ public final class DrawerToggle extends ActionBarDrawerToggle {
 
     public DrawerToggle(HomeFragment fragment, FragmentActivity activity,
                         DrawerLayout drawerLayout) {
-        super(activity, drawerLayout);
+        super(activity, drawerLayout, R.string.home_drawer_open, R.string.home_drawer_close);
         this.fragment = fragment;
     }
 
     @Override
-    public void a() {
+    public void onDrawerOpened(View drawerView) {
         // 抽屉打开
-        e(1.0f);
-
-        if (e) {
-            a.e(g);
-        }
+        super.onDrawerOpened(drawerView);
 
         // getActivity() is null once the fragment is detached. The instanceof check skips both a
         // null and a non-MainActivity host.
@@ -34,13 +34,9 @@ public final class DrawerToggle extends ActionBarDrawerToggle {
     }
 
     @Override
-    public void d() {
+    public void onDrawerClosed(View drawerView) {
         // 抽屉关闭
-        e(0.0f);
-
-        if (e) {
-            a.e(f);
-        }
+        super.onDrawerClosed(drawerView);
 
         FragmentActivity activity = fragment.getActivity();
         if (activity instanceof MainActivity) {

@@ -16,13 +16,13 @@ public final class FlagResponseListener extends HttpResponeListenerImpl<Boolean>
 
     @Override
     public final void onSuccess(String id, Boolean responseData) {
-        viewModel.booleanData.j(responseData);
+        viewModel.booleanData.setValue(responseData);
     }
 
     @Override
     public final void onFailure(String id, int code, Throwable error) {
         // Failures go to booleanError, never booleanData, carrying the code, the throwable's
         // message and request id.
-        viewModel.booleanError.j(new ErrorData(code, error.getMessage(), id));
+        viewModel.booleanError.setValue(new ErrorData(code, error.getMessage(), id));
     }
 }

@@ -34,10 +34,10 @@ public final class IconLoadListener implements HttpResponeListener<List<PayListR
                 String url = result.get(i).icon;
                 new RequestOptions();
                 // Preload the icon so it is cached before it is shown
-                RequestBuilder builder = ((RequestBuilder) Glide.c(activity).e(activity).b().d(DiskCacheStrategy.b))
-                        .B(url);
+                RequestBuilder builder = Glide.with(activity).asDrawable().diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .load(url);
                 // PreloadTarget fetches without a view, so nothing is displayed here.
-                builder.A(new PreloadTarget<>(builder.B), null, builder, Executors.a);
+                builder.preload();
                 i++;
             }
         }

@@ -42,7 +42,7 @@ public class IndexViewModel extends TViewModel<List<CountryRe>> {
                 // The error keeps the status code and URL with an empty message. The Throwable is
                 // not passed on.
                 ErrorData data = new ErrorData<>(statusCode, "", url);
-                errorLiveData.j(data);
+                errorLiveData.setValue(data);
             }
 
             @Override
@@ -55,7 +55,7 @@ public class IndexViewModel extends TViewModel<List<CountryRe>> {
                 // This cast is unchecked and assumes the post call below delivers a list of
                 // CountryRe.
                 List<CountryRe> res = (List<CountryRe>) response;
-                liveData.j(res);
+                liveData.setValue(res);
             }
         };
         api.client.getClass();

@@ -30,8 +30,8 @@ public final class LevelIconObserver implements Observer {
             Context ctx = owner.getContext();
             String levelSmallIcon = level.levelSmallIcon;
             ImageView iv = ((FragmentMineBinding) owner.binding).ivLevel;
-            ImageLoader.load(Glide.c(ctx).f(ctx)
-                            .e(levelSmallIcon),
+            ImageLoader.load(Glide.with(ctx)
+                            .load(levelSmallIcon),
                     iv, -1, -1,
                     R.mipmap.level_small_icon_place_holder,
                     R.mipmap.level_small_icon_place_holder);

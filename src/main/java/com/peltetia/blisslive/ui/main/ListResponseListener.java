@@ -15,13 +15,13 @@ public final class ListResponseListener extends HttpResponeListenerImpl<List<Cli
 
     @Override
     public final void onSuccess(String id, List<ClientMatchRe> data) {
-        viewModel.matchList.j(data);
+        viewModel.matchList.setValue(data);
     }
 
     @Override
     public final void onFailure(String id, int code, Throwable error) {
         // Unlike the other listeners here, the error message is left empty; only code and request
         // id reach matchError.
-        viewModel.matchError.j(new ErrorData(code, "", id));
+        viewModel.matchError.setValue(new ErrorData(code, "", id));
     }
 }

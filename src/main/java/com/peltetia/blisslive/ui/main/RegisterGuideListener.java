@@ -16,7 +16,7 @@ public final class RegisterGuideListener extends HttpResponeListenerImpl<Registe
 
     @Override
     public final void onSuccess(String id, RegisterGuideRe responseData) {
-        viewModel.guideData.j(responseData);
+        viewModel.guideData.setValue(responseData);
     }
 
     /**

@@ -16,7 +16,7 @@ public final class ReminderResponseListener extends HttpResponeListenerImpl<Tran
 
     @Override
     public final void onSuccess(String id, TransactionReminderRsp data) {
-        viewModel.reminderData.j(data);
+        viewModel.reminderData.setValue(data);
     }
 
     /**

@@ -21,12 +21,12 @@ class ResumeOnceObserver implements LifecycleEventObserver {
         // On ON_DESTROY it returns without selecting, so a destroyed fragment is never moved to
         // the position.
         if (fragment != null && event == Lifecycle.Event.ON_DESTROY) {
-            fragment.getLifecycle().b(this);
+            fragment.getLifecycle().removeObserver(this);
             return;
         }
         if (event == Lifecycle.Event.ON_RESUME) {
             fragment.selectPosition(position);
-            fragment.getLifecycle().b(this);
+            fragment.getLifecycle().removeObserver(this);
         }
     }
 }

@@ -38,9 +38,9 @@ public final class RetentionObserver implements Observer<BlissRetentionRsp> {
                 views.nicknameText.setText(result.userDetail.nickname);
             }
 
-            ImageLoader.load(Glide.c(views.activity).e(views.activity).e(result.userDetail.smallIcon), views.avatarImage,
+            ImageLoader.load(Glide.with(views.activity).load(result.userDetail.smallIcon), views.avatarImage,
                     -1, -1, Drawables.ic_default_circle_portriat, Drawables.ic_default_circle_portriat);
-            ImageLoader.load(Glide.c(views.activity).e(views.activity).e(result.userDetail.nationalFlagUrl), views.flagImage,
+            ImageLoader.load(Glide.with(views.activity).load(result.userDetail.nationalFlagUrl), views.flagImage,
                     0, 0, Drawables.ic_country_placeholder, Drawables.ic_country_placeholder);
         }
 

@@ -21,12 +21,12 @@ public final class RetentionResponseListener extends HttpResponeListenerImpl<Bli
 
     @Override
     public final void onSuccess(String id, BlissRetentionRsp data) {
-        viewModel.retentionData.j(data);
+        viewModel.retentionData.setValue(data);
     }
 
     @Override
     public final void onFailure(String id, int code, Throwable error) {
         // getMessage() may be null, so the ErrorData can carry a null message.
-        viewModel.retentionError.j(new ErrorData(code, error.getMessage(), id));
+        viewModel.retentionError.setValue(new ErrorData(code, error.getMessage(), id));
     }
 }

@@ -28,7 +28,7 @@ public final class SayHiResponseListener extends HttpResponeListenerImpl<HelloRe
         tracker.logEvent(0L, bean.user.userId, "say_hi");
 
         SayHiBack sayHiBack = new SayHiBack(bean, responseData, position);
-        viewModel.sayHiData.j(sayHiBack);
+        viewModel.sayHiData.setValue(sayHiBack);
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class SayHiResponseListener extends HttpResponeListenerImpl<HelloRe
         ErrorData error2 = new ErrorData(code, error.getMessage(), id);
         // position rides in error.data so a sayHiError observer can tell which item failed.
         error2.data = position;
-        viewModel.sayHiError.j(error2);
+        viewModel.sayHiError.setValue(error2);
     }
 }

@@ -1,0 +1,209 @@
+package com.peltetia.blisslive;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bumptech.glide.Glide;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.peltetia.blisslive.ui.login.BaseLoginViewModel;
+import com.peltetia.blisslive.ui.main.HomeFragment;
+import com.peltetia.blisslive.ui.main.MainActivity;
+import com.peltetia.blisslive.ui.main.MainViewModel;
+import com.peltetia.blisslive.ui.main.MatchFragment;
+import com.peltetia.blisslive.ui.setting.UserInformationActivity;
+import com.woome.woodata.entities.UserBean;
+import com.woome.woodata.entities.response.ClientMatchRe;
+import com.woome.woodata.entities.response.TransactionReminderRsp;
+import com.woome.wooui.views.QuickMatchView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import databinding.ActivityMainBinding;
+import popup.GuidePopup;
+import server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The main screen (jobs M1–M9) from the launched MainActivity against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class MainTest {
+    private static MainActivity launch(String user) throws Exception {
+        Harness.signIn(user);
+        return Harness.launch(MainActivity.class);
+    }
+
+    private static ActivityMainBinding b(MainActivity a) {
+        return (ActivityMainBinding) a.binding;
+    }
+
+    private static MainViewModel vm(MainActivity a) {
+        return new ViewModelProvider(a).get(MainViewModel.class);
+    }
+
+    private static int item2(MainActivity a) {
+        return b(a).bottomNav.getMenu().getItem(2).getItemId();
+    }
+
+    /** A view with this id in any shown window (activity or popup), else null. */
+    private static View find(int id) {
+        WindowManagerGlobal g = WindowManagerGlobal.getInstance();
+        for (String name : g.getViewRootNames()) {
+            View v = g.getRootView(name).findViewById(id);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the quick-match view to run, then records the items of its next two steps. */
+    private static List<ClientMatchRe> twoSteps(MainActivity a) {
+        QuickMatchView v = b(a).matchView;
+        assertTrue(Harness.idleUntil(() -> v.running));
+        List<ClientMatchRe> shown = new ArrayList<>();
+        v.iconLoader = new QuickMatchView.IconLoader() {
+            @Override
+            public void loadIcon(ImageView view, Object item) {
+                shown.add((ClientMatchRe) item);
+            }
+        };
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertEquals(6, shown.size());
+        return shown;
+    }
+
+    @Test
+    public void m1m9TabsFollowMatchPermission() throws Exception {
+        MainActivity a = launch("u1001");
+        assertTrue(Harness.idleUntil(() -> item2(a) == R.id.menu_match));
+        assertTrue(a.fragments.get(2) instanceof MatchFragment);
+        b(a).bottomNav.setSelectedItemId(R.id.menu_mine);
+        assertEquals(4, b(a).viewPager.getCurrentItem());
+        // FlagTask records that matching was opened
+        assertTrue(ShadowLog.getLogsForTag("EventTracker").stream().anyMatch(l -> l.msg.contains("match_open")));
+        JsonObject me = Harness.server().user("u1001");
+        me.addProperty("country", "India");
+        vm(a).requestMatchPermission();
+        assertTrue(Harness.idleUntil(() -> item2(a) == R.id.menu_msg));
+        assertEquals(4, a.fragments.size());
+        assertEquals(0, b(a).viewPager.getCurrentItem());
+        me.addProperty("country", "Egypt");
+        vm(a).requestMatchPermission();
+        assertTrue(Harness.idleUntil(() -> item2(a) == R.id.menu_match));
+        assertTrue(a.fragments.get(2) instanceof MatchFragment);
+    }
+
+    @Test
+    public void m2QuickMatchIconsCycle() throws Exception {
+        List<ClientMatchRe> shown = twoSteps(launch("u1001"));
+        // three icons a step, each moved on by one item
+        assertEquals(shown.get(1).userStringId, shown.get(3).userStringId);
+        assertNotEquals(shown.get(0).userStringId, shown.get(3).userStringId);
+    }
+
+    @Test
+    public void emptyMatchListAndRetentionFailure() throws Exception {
+        StubServer s = Harness.server();
+        JsonArray users = s.data.getAsJsonArray("users");
+        s.data.add("users", StubServer.filter(users, u -> u.get("userStringId").getAsString().equals("u1001")));
+        try {
+            MainActivity a = launch("u1001");
+            for (ClientMatchRe item : twoSteps(a)) {
+                assertNull(item.userStringId);
+            }
+            a.onBackPressed();
+            assertTrue(Harness.idleUntil(() -> a.retentionReady));
+            assertTrue(shadowOf(a).isTaskMovedToBack());
+            assertNull(find(R.id.retention_leave));
+        } finally {
+            s.data.add("users", users);
+        }
+    }
+
+    @Test
+    public void m3BackShowsRetentionAndLeaveSendsTaskBack() throws Exception {
+        MainActivity a = launch("u1001");
+        a.onBackPressed();
+        assertTrue(Harness.idleUntil(() -> find(R.id.retention_text) != null));
+        assertEquals("Lina is online and would love to chat with you. Leave anyway?",
+                ((TextView) find(R.id.retention_text)).getText().toString());
+        assertFalse(shadowOf(a).isTaskMovedToBack());
+        find(R.id.retention_leave).performClick();
+        Harness.idle();
+        assertTrue(shadowOf(a).isTaskMovedToBack());
+    }
+
+    @Test
+    public void m4GuideShowsServerUsers() throws Exception {
+        GuidePopup g = launch("u1002").guidePopup;
+        assertTrue(Harness.idleUntil(() -> g.popupWindow.isShowing()));
+        assertEquals("Welcome to BlissLive", g.titleText.getText().toString());
+        assertEquals("5 people are online now. Say hi!", g.contentText.getText().toString());
+        assertEquals(4, g.userAdapter.getItemCount());
+        assertEquals("Amira", ((UserBean) g.userAdapter.getItem(0)).nickname);
+    }
+
+    @Test
+    public void m5IncompleteProfileOpensUserInformation() throws Exception {
+        String token = Harness.signIn("u1003");
+        BaseLoginViewModel.saveLoginInfo(token, "im", BaseLoginViewModel.getUser(), false, false);
+        MainActivity a = Harness.launch(MainActivity.class);
+        find(R.id.profile_confirm).performClick();
+        assertNull(find(R.id.profile_confirm));
+        assertEquals(UserInformationActivity.class.getName(),
+                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void m6PayIconsArePreloaded() throws Exception {
+        MainActivity a = launch("u1001");
+        String url = Harness.server().fileUrl("pay_60.png");
+        assertTrue(Harness.idleUntil(() -> {
+            try {
+                return Glide.with(a).load(url).onlyRetrieveFromCache(true).submit().get() != null;
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+    }
+
+    @Test
+    public void m7ReminderWhenDiamondsRunLow() throws Exception {
+        MainViewModel vm = vm(launch("u1002"));
+        assertTrue(Harness.idleUntil(() -> vm.reminderData.getValue() != null));
+        TransactionReminderRsp r = vm.reminderData.getValue();
+        assertTrue(r.remind);
+        assertEquals("Only 0 diamonds left. Top up to keep chatting.", r.content);
+    }
+
+    @Test
+    public void m8DrawerMasksBar() throws Exception {
+        MainActivity a = launch("u1001");
+        Harness.idleUntil(() -> item2(a) == R.id.menu_match);
+        DrawerLayout d = ((HomeFragment) a.fragments.get(0)).drawerLayout;
+        d.openDrawer(GravityCompat.START, false);
+        assertTrue(b(a).drawerMask.isShown());
+        d.closeDrawer(GravityCompat.START, false);
+        assertFalse(b(a).drawerMask.isShown());
+    }
+}
