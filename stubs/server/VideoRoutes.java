@@ -6,8 +6,7 @@ import com.google.gson.JsonObject;
 
 final class VideoRoutes {
     static void register(StubServer s) {
-        // VideoViewModel.loadPage: page pageNum of pageSize videos the user has not disliked, each
-        // with its uploader and whether the user greeted them (hi)
+        // video pages (pageNum, pageSize) without the user's dislikes; hi: the user greeted the uploader
         s.route("/WGmq9Vu1s_lCuLgGgjWEEw==/drcrIb-dJagFaG6NGa6MbXsrwirB8qMlfugobm2W168=", call -> {
             JsonArray left = StubServer.filter(s.data.getAsJsonArray("videos"),
                     v -> !record(call, "disliked").contains(v.get("videoId")));
@@ -22,18 +21,17 @@ final class VideoRoutes {
             }
             return page;
         });
-        // dislike: the video is not served to this user again
+        // dislike: not served to this user again
         s.route("/Ly0D7AyJy0_VTlpFThobSA==/0vKT0GGT0TMLCDlpPyaSEQ==", call -> {
             record(call, "disliked").add(call.body.get("videoId"));
             return call.body.get("videoId");
         });
-        // info about a user, from their data
+        // info about a user
         s.route("/Ly0D7AyJy0_VTlpFThobSA==/OyRl9Z91LYpFhNea_LBbgQ==", call -> {
             JsonObject u = s.user(call.str("userStringId"));
             return u.get("nickname").getAsString() + ", " + u.get("age") + ", " + u.get("country").getAsString();
         });
-        // say hi to userStringId: 3 greetings are free; past them code 2 (VIP needed) for a non-VIP,
-        // else 10 diamonds each, code 3 when short of them
+        // say hi: 3 free; then code 2 (VIP needed) for a non-VIP, else 10 diamonds each (code 3: too few)
         s.route("/video/sayHi", call -> {
             JsonArray greeted = record(call, "greeted");
             JsonObject state = call.user.getAsJsonObject("state");
@@ -53,14 +51,14 @@ final class VideoRoutes {
             out.addProperty("freeLeft", Math.max(0, 3 - greeted.size()));
             return out;
         });
-        // a video page was watched: the count of pages the user watched
+        // a page was watched: how many the user watched
         s.route("/video/watched", call -> {
             record(call, "watched").add(call.body.get("videoId"));
             return record(call, "watched").size();
         });
     }
 
-    /** The signed-in user's record of this name, kept in their state. */
+    /** The signed-in user's record of this name, in their state. */
     private static JsonArray record(StubServer.Call call, String name) {
         JsonObject state = call.user.getAsJsonObject("state");
         if (!state.has(name)) {

@@ -11,16 +11,9 @@ public final class ConfirmDialog {
         void onCancel();
     }
 
-    public final AlertDialog dialog;
-
-    public ConfirmDialog(Context context, String message, Listener listener) {
-        dialog = new AlertDialog.Builder(context).setMessage(message)
+    public static void show(Context context, String message, Listener listener) {
+        new AlertDialog.Builder(context).setMessage(message)
                 .setPositiveButton(android.R.string.ok, (d, which) -> listener.onConfirm())
-                .setNegativeButton(android.R.string.cancel, (d, which) -> listener.onCancel())
-                .create();
-    }
-
-    public void show() {
-        dialog.show();
+                .setNegativeButton(android.R.string.cancel, (d, which) -> listener.onCancel()).show();
     }
 }

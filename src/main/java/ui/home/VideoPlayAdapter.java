@@ -1,17 +1,16 @@
 package ui.home;
 
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.peltetia.blisslive.R;
+import com.peltetia.blisslive.widget.VideoPlayerView;
 import com.woome.woodata.entities.VideoBean;
 
-import imageload.ImageLoader;
-
 /**
- * One page per video: its cover, the uploader's nickname and a back button that reaches listener.
+ * One page per video: the video, played while its page is on screen, the uploader's nickname and
+ * a back button that reaches listener.
  */
 public final class VideoPlayAdapter extends BaseQuickAdapter {
     public Listener listener;
@@ -28,9 +27,18 @@ public final class VideoPlayAdapter extends BaseQuickAdapter {
     @Override
     public void convert(BaseViewHolder holder, Object obj) {
         VideoBean video = (VideoBean) obj;
-        ImageView cover = holder.getView(R.id.iv_play_cover);
-        ImageLoader.loadUrl(cover, video.coverUrl, cover, 0, 0, R.mipmap.icon_placeholder, R.mipmap.icon_placeholder);
+        ((VideoPlayerView) holder.getView(R.id.play_player)).setVideoUrl(video.videoUrl, video.coverUrl);
         ((TextView) holder.getView(R.id.tv_play_name)).setText(video.user.nickname);
+    }
+
+    @Override
+    public void onViewAttachedToWindow(BaseViewHolder holder) {
+        ((VideoPlayerView) holder.getView(R.id.play_player)).play();
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(BaseViewHolder holder) {
+        ((VideoPlayerView) holder.getView(R.id.play_player)).stop();
     }
 
     public interface Listener {

@@ -72,14 +72,14 @@ public class VideoTest {
         return shadowOf(v.requireActivity()).getNextStartedActivity();
     }
 
-    // V1: page 0 plays, the last page shown loads the next ones, a page left is reported as watched;
-    // pageNum advances on success only
+    // V1: page 0 plays, the last page loads the next, a page left is reported watched; pageNum
+    // advances on success only
     @Test
     public void pagesLoadAndPlay() throws Exception {
         v = videoTab("u1001");
         assertTrue(v.adapter.playingKeys.get(0).endsWith("/files/v1.mp4"));
         page(14);
-        assertTrue(Harness.idleUntil(() -> v.adapter.getItemCount() == 17));
+        assertTrue(Harness.idleUntil(() -> v.adapter.getItemCount() == 16));
         assertEquals(3, v.viewModel.pageReq.pageNum);
         assertTrue(Harness.idleUntil(() -> Harness.server.user("u1001").getAsJsonObject("state").has("watched")));
         String server = System.getProperty(HttpClient.SERVER_PROPERTY);

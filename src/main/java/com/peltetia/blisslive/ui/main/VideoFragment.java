@@ -44,7 +44,7 @@ public class VideoFragment extends Fragment {
             HttpClient.post("/video/sayHi", Collections.singletonMap("userStringId", video.user.userStringId),
                     HelloRe.class, new SayHiResponseListener(viewModel, video, position));
         }, R.id.ivSayHi);
-        // Each page loaded follows the ones before; the first one starts playing page 0.
+        // Pages are appended; the first starts playing page 0.
         viewModel.liveData.observe(this, page -> {
             int start = adapter.getItemCount();
             adapter.getData().addAll(page.response);
@@ -57,11 +57,11 @@ public class VideoFragment extends Fragment {
             back.bean.user.hi = true;
             adapter.notifyItemChanged(back.position, "sayHi");
         });
-        // The server refuses a greeting with code 2 (VIP needed) or 3 (diamonds needed).
+        // A greeting refused: code 2 VIP needed, 3 diamonds needed.
         viewModel.sayHiError.observe(this, error -> {
             if (error.code == 2 || error.code == 3) {
-                new ConfirmDialog(getContext(), error.msg, error.code == 2
-                        ? new VipConfirmListener(this) : new DiamondConfirmListener(this)).show();
+                ConfirmDialog.show(getContext(), error.msg, error.code == 2
+                        ? new VipConfirmListener(this) : new DiamondConfirmListener(this));
             } else {
                 ToastUtil.show(error.msg);
             }
