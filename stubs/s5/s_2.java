@@ -23,7 +23,6 @@ public final class s_2 {
         return INSTANCE;
     }
 
-    /** The request: the extras FacebookActivity reads. */
     public Bundle a(m_2 config) {
         Bundle request = new Bundle();
         request.putStringArrayList("permissions", new ArrayList<>(config.a));
@@ -35,7 +34,6 @@ public final class s_2 {
                 CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode());
     }
 
-    /** The activity a login starts from. */
     public static final class a_2 {
         final Activity activity;
 
@@ -47,7 +45,6 @@ public final class s_2 {
     public static final class b_2 {
         private static final List<String> OTHER_PUBLISH = Arrays.asList("ads_management", "create_event", "rsvp_event");
 
-        /** Whether a permission is a publish (write) permission rather than a read one. */
         public static boolean b(String permission) {
             return permission != null && (permission.startsWith("publish") || permission.startsWith("manage")
                     || OTHER_PUBLISH.contains(permission));

@@ -60,7 +60,6 @@ final class LoginRoutes {
         });
     }
 
-    /** Signs a user in: a new access token and IM token, the public user, dataComplete from state. */
     private static JsonObject login(StubServer s, Map<String, String> im, JsonObject u) {
         String imToken = UUID.randomUUID().toString();
         im.put(imToken, u.get("imId").getAsString());

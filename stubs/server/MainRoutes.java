@@ -50,7 +50,6 @@ final class MainRoutes {
         return s.data.getAsJsonObject("main");
     }
 
-    /** The other online users, in public form. */
     private static JsonArray others(StubServer s, JsonObject me) {
         JsonArray out = new JsonArray();
         for (JsonElement e : s.data.getAsJsonArray("users")) {

@@ -33,7 +33,6 @@ final class MineRoutes {
         return out;
     }
 
-    /** The users in relation type to me: 0 following each other, 1 I follow, 2 following me. */
     private static JsonArray follows(StubServer s, JsonObject me, int type) {
         JsonArray out = new JsonArray();
         for (JsonElement e : s.data.getAsJsonArray("users")) {
@@ -45,7 +44,6 @@ final class MineRoutes {
         return out;
     }
 
-    /** followPairs holds [from, to]. */
     private static boolean follows(StubServer s, JsonElement from, JsonElement to) {
         JsonArray pair = new JsonArray();
         pair.add(from.getAsJsonObject().get("userStringId"));

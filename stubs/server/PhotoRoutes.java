@@ -21,7 +21,6 @@ final class PhotoRoutes {
         });
     }
 
-    /** The signed-in user's photos (a new, empty list for a user without any). */
     private static JsonArray photos(StubServer s, JsonObject user) {
         JsonObject all = s.data.getAsJsonObject("photos");
         String id = user.get("userStringId").getAsString();

@@ -112,12 +112,10 @@ public final class StubServer {
         PhotoRoutes.register(this);
     }
 
-    /** A path that needs an access token this server issued (else code 1). */
     public void route(String path, Route route) {
         routes.put(path, route);
     }
 
-    /** A path that anyone may call (sign-in, register). */
     public void openRoute(String path, Route route) {
         openRoutes.put(path, route);
     }
@@ -137,14 +135,12 @@ public final class StubServer {
         http.stop(0);
     }
 
-    /** Issues an access token for a known user, as a sign-in does. */
     public String issueToken(String userStringId) {
         String token = UUID.randomUUID().toString();
         tokens.put(token, userStringId);
         return token;
     }
 
-    /** The user with this userStringId in the users data, or null. */
     public JsonObject user(String userStringId) {
         for (JsonElement e : data.getAsJsonArray("users")) {
             JsonObject u = e.getAsJsonObject();
@@ -155,7 +151,6 @@ public final class StubServer {
         return null;
     }
 
-    /** The public form of a user (the fields the app's UserBean carries), without secrets. */
     public JsonObject publicUser(JsonObject user) {
         JsonObject copy = user.deepCopy();
         copy.remove("facebookToken");

@@ -58,7 +58,6 @@ final class VideoRoutes {
         });
     }
 
-    /** The signed-in user's record of this name, in their state. */
     private static JsonArray record(StubServer.Call call, String name) {
         JsonObject state = call.user.getAsJsonObject("state");
         if (!state.has(name)) {

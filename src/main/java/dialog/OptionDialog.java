@@ -21,7 +21,6 @@ import w4.h_2;
 /** A list of options; a tap selects one and goes to the listener, which closes the dialog. */
 public class OptionDialog extends DialogFragment {
     public int selectedIndex;
-    /** The last confirmed choice. */
     public int savedIndex;
     public RecyclerView.Adapter adapter;
 

@@ -34,7 +34,6 @@ public final class PhotoPicker {
         activity.startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_CODE);
     }
 
-    /** A picked image goes to the last callback given; a cancel does nothing. */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             List<LocalMedia> list = new ArrayList<>();
@@ -43,7 +42,6 @@ public final class PhotoPicker {
         }
     }
 
-    /** Copies each picked image to a cache file; null where it can't be read. */
     public static List<File> toFiles(List<LocalMedia> list, ContentResolver resolver) {
         List<File> files = new ArrayList<>();
         for (LocalMedia media : list) {

@@ -19,7 +19,6 @@ public final class ImageLoader {
         image.ImageLoader.load(builder, view, width, height, placeholder, error);
     }
 
-    /** Loads url into target through the Glide of the host view. */
     public static void loadUrl(ImageView host, String url, ImageView target, int width, int height,
             Integer placeholder, Integer error) {
         image.ImageLoader.load(Glide.with(host).load(url), target, width, height, placeholder, error);

@@ -73,7 +73,6 @@ public final class HttpClient {
         });
     }
 
-    /** Multipart upload of one file under the given field name. */
     public <T> void upload(String path, String field, File file, Class<T> itemClass, UpFileListener<T> listener) {
         IO.execute(() -> {
             try {

@@ -1,7 +1,6 @@
 package w4;
 
 public final class h_2 {
-    /** Receives the position picked in a list. */
     public interface a_2 {
         void onPositionClicked(int position);
     }

@@ -8,7 +8,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class CallbackManagerImpl {
-    /** Request code -> callback. */
     public final Map<Integer, Callback> a = new HashMap<>();
 
     public interface Callback {
@@ -23,7 +22,6 @@ public final class CallbackManagerImpl {
         }
     }
 
-    /** Returns whether a callback took the result. */
     public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
         Callback callback = a.get(requestCode);
         return callback != null && callback.onActivityResult(resultCode, data);

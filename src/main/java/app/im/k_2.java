@@ -13,7 +13,6 @@ import network.HttpClient;
 public final class k_2 {
     public static String x;
 
-    /** Asks the server whether it issued this account/token pair; answers on the main thread. */
     public static void r0(LoginInfo info, RequestCallback<LoginInfo> callback) {
         HttpClient.post("/im/login", info, Object.class, new HttpResponeListenerImpl<Object>() {
             @Override

@@ -5,7 +5,6 @@ package com.facebook.appevents.ml;
 import java.io.File;
 
 public final class ModelManager {
-    /** Task handler: g = model, f = rule file, h = follow-up run once both are set. */
     public static final class a_2 {
         public c5.b_2 g;
         public File f;

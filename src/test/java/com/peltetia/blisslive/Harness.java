@@ -32,7 +32,6 @@ public final class Harness {
         return server;
     }
 
-    /** Saves a login for a known user with a token the server issued; returns the token. */
     public static String signIn(String userStringId) throws Exception {
         StubServer s = server();
         String token = s.issueToken(userStringId);
@@ -55,7 +54,6 @@ public final class Harness {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Idles the main looper until cond holds (at most 5 s); returns whether it held. */
     public static boolean idleUntil(BooleanSupplier cond) {
         long end = System.currentTimeMillis() + 5000;
         while (System.currentTimeMillis() < end) {

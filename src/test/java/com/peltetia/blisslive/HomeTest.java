@@ -33,7 +33,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Home tab: country drawer, hot users, their video pages. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private static HomeFragment home(boolean loaded) throws Exception {

@@ -40,7 +40,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-/** Library pieces B1–B8 and O6, each through a short example of its caller's part. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -42,13 +42,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
-    /** A fresh start: the main screen hands over to the sign-in screen. */
     private static LoginActivity start() throws Exception {
         Harness.server();
         return Harness.launch(LoginActivity.class, opened(Harness.launch(MainActivity.class), LoginActivity.class));
     }
 
-    /** Taps the Facebook button, enters token on the Facebook screen and hands its answer back. */
     private static void facebook(LoginActivity login, String token) {
         login.findViewById(R.id.btnFacebook).performClick();
         ShadowActivity shadow = shadowOf(login);
@@ -60,7 +58,6 @@ public class LoginTest {
         shadow.receiveResult(request, shadowOf(fb).getResultCode(), shadowOf(fb).getResultIntent());
     }
 
-    /** Waits for a to open a screen, checks that it is type and returns its intent. */
     private static Intent opened(Activity a, Class<?> type) {
         assertTrue(Harness.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null));
         Intent next = shadowOf(a).getNextStartedActivity();

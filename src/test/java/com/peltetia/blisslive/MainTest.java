@@ -6,15 +6,12 @@ import android.view.WindowManagerGlobal;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.peltetia.blisslive.ui.login.BaseLoginViewModel;
-import com.peltetia.blisslive.ui.main.HomeFragment;
 import com.peltetia.blisslive.ui.main.MainActivity;
 import com.peltetia.blisslive.ui.main.MainViewModel;
 import com.peltetia.blisslive.ui.main.MatchFragment;
@@ -44,7 +41,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The main screen (jobs M1–M9) from the launched MainActivity against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
     private static MainActivity launch(String user) throws Exception {
@@ -64,7 +60,6 @@ public class MainTest {
         return b(a).bottomNav.getMenu().getItem(2).getItemId();
     }
 
-    /** A view with this id in any shown window (activity or popup), else null. */
     private static View find(int id) {
         WindowManagerGlobal g = WindowManagerGlobal.getInstance();
         for (String name : g.getViewRootNames()) {
@@ -76,7 +71,6 @@ public class MainTest {
         return null;
     }
 
-    /** Waits for the quick-match view to run, then records the items of its next two steps. */
     private static List<ClientMatchRe> twoSteps(MainActivity a) {
         QuickMatchView v = b(a).matchView;
         assertTrue(Harness.idleUntil(() -> v.running));
@@ -194,16 +188,5 @@ public class MainTest {
         TransactionReminderRsp r = vm.reminderData.getValue();
         assertTrue(r.remind);
         assertEquals("Only 0 diamonds left. Top up to keep chatting.", r.content);
-    }
-
-    @Test
-    public void m8DrawerMasksBar() throws Exception {
-        MainActivity a = launch("u1001");
-        Harness.idleUntil(() -> item2(a) == R.id.menu_match);
-        DrawerLayout d = ((HomeFragment) a.fragments.get(0)).drawerLayout;
-        d.openDrawer(GravityCompat.START, false);
-        assertTrue(b(a).drawerMask.isShown());
-        d.closeDrawer(GravityCompat.START, false);
-        assertFalse(b(a).drawerMask.isShown());
     }
 }

@@ -36,7 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class MatchTest {
     private MainActivity main;
 
-    /** Signs in, opens the main screen at its Match tab once the options are in. */
     private MatchFragment matchTab(String user) throws Exception {
         Harness.signIn(user);
         main = Harness.launch(MainActivity.class);
@@ -47,7 +46,6 @@ public class MatchTest {
         return tab;
     }
 
-    /** Taps start; returns the screen opened on the diamond check's answer, if any. */
     private Intent start(MatchFragment tab) {
         tab.getView().findViewById(R.id.matchStart).performClick();
         assertFalse(tab.clickable);
@@ -79,7 +77,6 @@ public class MatchTest {
         assertEquals(text(R.string.get_diamond_enough_error), ShadowToast.getTextOfLatestToast());
     }
 
-    /** Opens the option list and picks the VIP-only option 1. */
     private void pickVipOption(MatchFragment tab) {
         tab.getView().findViewById(R.id.matchOption).performClick();
         Harness.idle();
@@ -104,7 +101,6 @@ public class MatchTest {
         assertEquals(View.GONE, hint.binding.cancelView.getVisibility());
     }
 
-    /** Opens the call screen from the Match tab; its preview surface comes up. */
     private MatchCallActivity callScreen() throws Exception {
         Intent intent = start(matchTab("u1001"));
         MatchCallActivity call = Harness.launch(MatchCallActivity.class, intent);

@@ -36,7 +36,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The Mine tab (P1-P3), the follow screen (O7) and system messages (O1). */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
     private static MineFragment mine(String user) throws Exception {
@@ -52,7 +51,6 @@ public class MineTest {
         return mine;
     }
 
-    /** Clicks v, checks the screen it starts, returns its intent. */
     private static Intent opens(MineFragment mine, View v, String screen) {
         Activity a = mine.requireActivity();
         v.performClick();

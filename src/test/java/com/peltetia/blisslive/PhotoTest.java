@@ -29,7 +29,6 @@ import network.HttpClient;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Photos: the list after the add entry, picking and uploading, the viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoTest {
     private static UploadPhotoActivity open() throws Exception {

@@ -39,7 +39,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The Video tab (V1–V3) from the launched MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {
     private VideoFragment v;

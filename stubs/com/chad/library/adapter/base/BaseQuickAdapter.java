@@ -23,9 +23,7 @@ public abstract class BaseQuickAdapter extends RecyclerView.Adapter<BaseViewHold
     private final int layoutResId;
     private List<Object> data;
     private Context context;
-    /** Item click listener. */
     public ItemClickCallback e;
-    /** Click listener of the item's child views, set with {@link #setOnItemChildClickListener}. */
     private ItemClickListener childClickListener;
     private final List<Integer> childClickIds = new ArrayList<>();
 
@@ -37,11 +35,9 @@ public abstract class BaseQuickAdapter extends RecyclerView.Adapter<BaseViewHold
 
     protected abstract void convert(BaseViewHolder holder, Object item);
 
-    /** Partial bind with the payloads of a notifyItemChanged. */
     protected void convert(BaseViewHolder holder, Object item, List<Object> payloads) {
     }
 
-    /** Runs once for each holder created. */
     protected void n(BaseViewHolder holder) {
     }
 
@@ -57,14 +53,12 @@ public abstract class BaseQuickAdapter extends RecyclerView.Adapter<BaseViewHold
         return data.get(position);
     }
 
-    /** Replaces the list. */
     @SuppressWarnings("unchecked")
     public void q(List<?> list) {
         data = list == null ? new ArrayList<>() : (List<Object>) list;
         notifyDataSetChanged();
     }
 
-    /** Child clicks on the views with these ids reach the listener. */
     public void setOnItemChildClickListener(ItemClickListener listener, int... viewIds) {
         childClickListener = listener;
         for (int id : viewIds) {

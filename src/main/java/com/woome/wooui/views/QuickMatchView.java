@@ -13,7 +13,6 @@ import java.util.List;
  * A row of three match icons that move one step along the data every 1.5 s once started.
  */
 public class QuickMatchView extends LinearLayout {
-    /** Loads one data item's icon into a view (placeholder while it loads). */
     public abstract static class IconLoader {
         public abstract void loadIcon(ImageView view, Object item);
     }
@@ -23,7 +22,6 @@ public class QuickMatchView extends LinearLayout {
     private final ImageView[] icons = new ImageView[3];
     private List<?> data;
     private int step;
-    /** Message 1 shows the next icons and schedules the one after. */
     public final Handler handler = new Handler(Looper.getMainLooper(), msg -> {
         for (int i = 0; i < icons.length; i++) {
             iconLoader.loadIcon(icons[i], data.get((step + i) % data.size()));

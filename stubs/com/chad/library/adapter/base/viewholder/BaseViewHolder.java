@@ -14,7 +14,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         super(view);
     }
 
-    /** The view with this id under the item, looked up once. */
     @SuppressWarnings("unchecked")
     public <T extends View> T getView(int id) {
         View view = views.get(id);

@@ -51,7 +51,6 @@ public class CompleteUserInfoActivity extends AppCompatActivity {
         refreshViews();
     }
 
-    /** Shows the picked option; submitting needs one. */
     public void refreshViews() {
         ((TextView) findViewById(R.id.tvOption)).setText(selectedOption);
         findViewById(R.id.btnSubmit).setEnabled(selectedOption != null);

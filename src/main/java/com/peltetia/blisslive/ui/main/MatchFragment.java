@@ -23,7 +23,6 @@ import w4.h_2;
 
 /** Match tab: start checks the diamonds; the option row opens the match options. */
 public class MatchFragment extends Fragment {
-    /** False while a diamond check runs. */
     public boolean clickable = true;
     public OptionDialog picker;
     private List<MatchOptionRe> options;
@@ -69,7 +68,6 @@ public class MatchFragment extends Fragment {
         progress.setVisibility(View.GONE);
     }
 
-    /** A VIP-only option waits for the VIP check (VipHintListener); another is kept at once. */
     public static final class OptionListener implements h_2.a_2 {
         public final MatchFragment fragment;
 

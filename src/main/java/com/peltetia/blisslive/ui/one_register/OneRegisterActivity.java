@@ -56,7 +56,6 @@ public class OneRegisterActivity extends BaseWooActivity {
         refreshViews();
     }
 
-    /** Shows the picked option and avatar; submitting needs both. */
     public void refreshViews() {
         ((TextView) findViewById(R.id.tvOption)).setText(selectedOption);
         if (avatar != null) {

@@ -27,7 +27,6 @@ public final class SystemMsgFragment extends Fragment {
         return list(inflater, new MessageAdapter(), "/msg/system", new HashMap<String, String>(), String.class);
     }
 
-    /** A list of the server's answer at path, shown through adapter. */
     public static RecyclerView list(LayoutInflater inflater, BaseQuickAdapter adapter, String path, Object request,
             Class<?> item) {
         RecyclerView list = new RecyclerView(inflater.getContext());

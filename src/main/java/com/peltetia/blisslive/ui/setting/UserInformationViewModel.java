@@ -23,12 +23,10 @@ import network.HttpClient;
  */
 public class UserInformationViewModel extends BaseViewModel {
     public final MutableLiveData<DiamondRe> diamondData = new MutableLiveData<>();
-    /** Fires when the profile may have changed; its observer asks again. */
     public final MutableLiveData<Object> profileChanged = new MutableLiveData<>();
     public final MutableLiveData<UserFollowRe> followData = new MutableLiveData<>();
     public final MutableLiveData<MyLevelRe> levelData = new MutableLiveData<>();
     public final MutableLiveData<NeedUploadAvatarRsp> avatarData = new MutableLiveData<>();
-    /** Photo screen: the photos (a failed list goes to errorData), a failed upload. */
     public final MutableLiveData<List<MyImageRe>> photoData = new MutableLiveData<>();
     public final MutableLiveData<ErrorData> uploadError = new MutableLiveData<>();
 
