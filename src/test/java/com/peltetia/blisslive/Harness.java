@@ -57,7 +57,8 @@ public final class Harness {
     public static boolean idleUntil(BooleanSupplier cond) {
         long end = System.currentTimeMillis() + 5000;
         while (System.currentTimeMillis() < end) {
-            idle();
+            // a little time passes too, so that frame callbacks (layout, rebinding) run
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
             if (cond.getAsBoolean()) {
                 return true;
             }
