@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -188,5 +189,10 @@ public class MainTest {
         TransactionReminderRsp r = vm.reminderData.getValue();
         assertTrue(r.remind);
         assertEquals("Only 0 diamonds left. Top up to keep chatting.", r.content);
+        assertTrue(ShadowToast.showedToast(r.content));
+        MainViewModel above = vm(launch("u1001"));
+        assertTrue(Harness.idleUntil(() -> above.reminderData.getValue() != null));
+        assertFalse(above.reminderData.getValue().remind);
+        assertFalse(ShadowToast.showedToast(above.reminderData.getValue().content));
     }
 }

@@ -3,11 +3,13 @@ package com.peltetia.blisslive;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.VideoView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.google.gson.JsonObject;
 import com.peltetia.blisslive.app.binding.ItemVideoPageBinding;
 import com.peltetia.blisslive.ui.main.MainActivity;
 import com.peltetia.blisslive.ui.main.MainViewModel;
@@ -71,16 +73,24 @@ public class VideoTest {
         return shadowOf(v.requireActivity()).getNextStartedActivity();
     }
 
-    // V1: page 0 plays, the last page loads the next, a page left is reported watched; pageNum
-    // advances on success only
+    // V1: page 0 plays, the last page loads the next, a page left is reported watched once;
+    // pageNum advances on success only
     @Test
     public void pagesLoadAndPlay() throws Exception {
         v = videoTab("u1001");
         assertTrue(v.adapter.playingKeys.get(0).endsWith("/files/v1.mp4"));
+        assertTrue(((VideoView) page(0).videoPlayer.getChildAt(0)).isPlaying());
+        JsonObject state = Harness.server.user("u1001").getAsJsonObject("state");
+        assertFalse(state.has("watched"));
+        v.pager.beginFakeDrag(); // a swipe up to page 1
+        v.pager.fakeDragBy(-v.pager.getHeight());
+        v.pager.endFakeDrag();
+        assertTrue(((VideoView) page(1).videoPlayer.getChildAt(0)).isPlaying());
+        assertTrue(Harness.idleUntil(() -> state.has("watched")));
+        assertEquals(1, state.getAsJsonArray("watched").size());
         page(14);
         assertTrue(Harness.idleUntil(() -> v.adapter.getItemCount() == 16));
         assertEquals(3, v.viewModel.pageReq.pageNum);
-        assertTrue(Harness.idleUntil(() -> Harness.server.user("u1001").getAsJsonObject("state").has("watched")));
         String server = System.getProperty(HttpClient.SERVER_PROPERTY);
         System.setProperty(HttpClient.SERVER_PROPERTY, "http://127.0.0.1:1");
         v.viewModel.loadPage();

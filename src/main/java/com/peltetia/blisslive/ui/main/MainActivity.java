@@ -28,6 +28,7 @@ import popup.ProfilePopup;
 import popup.RetentionPopup;
 import ui.home.MatchIconLoader;
 import ui.home.RefreshFragmentAdapter;
+import util.ToastUtil;
 
 /** The launcher: tabs under a bottom bar, quick match and the main popups; sign-in if no login. */
 public class MainActivity extends AppCompatActivity {
@@ -86,6 +87,11 @@ public class MainActivity extends AppCompatActivity {
         viewModel.retentionData.observe(this, new RetentionObserver(this, new RetentionPopup(this)));
         viewModel.retentionError.observe(this, new ExitErrorObserver(this));
         viewModel.guideData.observe(this, new RegisterGuideObserver(this));
+        viewModel.reminderData.observe(this, reminder -> {
+            if (reminder.remind) {
+                ToastUtil.show(reminder.content);
+            }
+        });
         viewModel.requestMatchPermission();
         viewModel.requestMatchList();
         // The guide popup needs the attached window, so its request waits for it.

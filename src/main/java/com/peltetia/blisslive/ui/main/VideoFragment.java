@@ -101,8 +101,14 @@ public class VideoFragment extends Fragment {
         }
     }
 
-    /** Plays the page at position once resumed; the page played before is reported as watched. */
+    /**
+     * Plays the page at position once resumed, unless it is playing already; the page played
+     * before is reported as watched.
+     */
     public static void update(VideoFragment owner, int position) {
+        if (owner.playing != null && owner.playingPosition == position) {
+            return;
+        }
         if (!owner.isResumed()) {
             owner.getLifecycle().addObserver(new ResumeOnceObserver(owner, position));
             return;
