@@ -7,14 +7,16 @@ import util.LogUtil
 
 class ImLoginRequestCallback(val outer: AvatarUploadListener) : RequestCallback<LoginInfo> {
     /**
-     * Failures are only logged; nothing is posted to the view model.
+     * Failures are logged and posted to the view model.
      */
     override fun onException(e: Throwable) {
         LogUtil.log("loginRequest-e", "" + e.message)
+        outer.viewModel.postError(-1, "", "")
     }
 
     override fun onFailed(code: Int) {
         LogUtil.log("loginRequest-f", "" + code)
+        outer.viewModel.postError(code, "", "")
     }
 
     /**

@@ -29,6 +29,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.login.AvatarUploadListener;
 import app.login.FacebookLoginHelper;
 import app.login.LoginHttpListener;
 import app.login.LoginResultListener;
@@ -100,6 +101,11 @@ public class LoginTest {
         UserBean user = BaseLoginViewModel.getUser();
         assertEquals("2", user.gender);
         assertFalse(Harness.server.user(user.userStringId).getAsJsonObject("state").get("needAvatar").getAsBoolean());
+        // a refused IM login after the upload is posted as an error
+        LoginRe refused = new LoginRe();
+        refused.user = user;
+        new AvatarUploadListener(reg.viewModel, refused).onSuccess(null, null);
+        assertTrue(Harness.idleUntil(() -> reg.viewModel.errorData.getValue() != null));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.peltetia.blisslive;
 
+import android.animation.AnimationHandler;
 import android.os.Looper;
 import android.view.View;
 import android.view.WindowManagerGlobal;
@@ -150,12 +151,18 @@ public class MainTest {
 
     @Test
     public void m4GuideShowsServerUsers() throws Exception {
-        GuidePopup g = launch("u1002").guidePopup;
+        MainActivity a = launch("u1002");
+        GuidePopup g = a.guidePopup;
         assertTrue(Harness.idleUntil(() -> g.popupWindow.isShowing()));
         assertEquals("Welcome to BlissLive", g.titleText.getText().toString());
         assertEquals("5 people are online now. Say hi!", g.contentText.getText().toString());
         assertEquals(4, g.userAdapter.getItemCount());
         assertEquals("Amira", ((UserBean) g.userAdapter.getItem(0)).nickname);
+        // dismissing the popup stops its pulse
+        g.animatedView.performClick();
+        vm(a).guideData.setValue(vm(a).guideData.getValue());
+        g.animatedView.performClick();
+        assertEquals(0, AnimationHandler.getAnimationCount());
     }
 
     @Test

@@ -39,7 +39,7 @@ public final class RegisterGuideObserver implements Observer<RegisterGuideRe> {
                     final AnimatorSet animatorSet = new AnimatorSet();
                     if (!animatorSet.isRunning()) {
                         // Keyframes 1 → 0.9 → 1 → 0.9 → 1 give two pulses per 3000 ms pass; -1
-                        // repeats without end, reversing each time.
+                        // repeats, reversing each time, until the popup is dismissed.
                         ValueAnimator scaleXValueAnimator = ObjectAnimator.ofFloat(guidePopup.animatedView, "scaleX", new float[]{1.0F, 0.9F, 1.0F, 0.9F, 1.0F});
                         ValueAnimator scaleYValueAnimator = ObjectAnimator.ofFloat(guidePopup.animatedView, "scaleY", new float[]{1.0F, 0.9F, 1.0F, 0.9F, 1.0F});
                         scaleXValueAnimator.setRepeatCount(-1);
@@ -49,6 +49,7 @@ public final class RegisterGuideObserver implements Observer<RegisterGuideRe> {
                         animatorSet.play(scaleXValueAnimator).with(scaleYValueAnimator);
                         animatorSet.setDuration(3000);
                         animatorSet.setInterpolator(new LinearInterpolator());
+                        popup.setOnDismissListener(animatorSet::cancel);
                         animatorSet.start();
                     }
                 }
