@@ -58,7 +58,7 @@ public class HomeTest {
                 + Integer.toHexString(((TextView) chip.findViewById(R.id.tv_title)).getCurrentTextColor() & 0xFFFFFF);
     }
 
-    // H1: the server's countries; choosing Egypt closes the drawer and reloads its users
+    // the server's countries; choosing Egypt closes the drawer and reloads its users
     @Test
     public void choosingCountryReloadsUsers() throws Exception {
         HomeFragment home = home(true);
@@ -102,7 +102,7 @@ public class HomeTest {
         }
     }
 
-    // M8: opening the drawer shows the main screen's mask, closing it hides it
+    // opening the drawer shows the main screen's mask, closing it hides it
     @Test
     public void drawerMask() throws Exception {
         HomeFragment home = home(true);
@@ -113,7 +113,7 @@ public class HomeTest {
         assertEquals(View.GONE, mask.getVisibility());
     }
 
-    // H3, H2, O2: hot users named; a tap opens the user's video pages, whose back button closes them
+    // hot users named; a tap opens the user's video pages, whose back button closes them
     @Test
     public void hotUserOpensVideoPages() throws Exception {
         HomeFragment home = home(true);

@@ -89,7 +89,7 @@ public class MainTest {
     }
 
     @Test
-    public void m1m9TabsFollowMatchPermission() throws Exception {
+    public void tabsFollowMatchPermission() throws Exception {
         MainActivity a = launch("u1001");
         assertTrue(Harness.idleUntil(() -> item2(a) == R.id.menu_match));
         assertTrue(a.fragments.get(2) instanceof MatchFragment);
@@ -110,7 +110,7 @@ public class MainTest {
     }
 
     @Test
-    public void m2QuickMatchIconsCycle() throws Exception {
+    public void quickMatchIconsCycle() throws Exception {
         List<ClientMatchRe> shown = twoSteps(launch("u1001"));
         // three icons a step, each moved on by one item
         assertEquals(shown.get(1).userStringId, shown.get(3).userStringId);
@@ -137,7 +137,7 @@ public class MainTest {
     }
 
     @Test
-    public void m3BackShowsRetentionAndLeaveSendsTaskBack() throws Exception {
+    public void backShowsRetentionAndLeaveSendsTaskBack() throws Exception {
         MainActivity a = launch("u1001");
         a.onBackPressed();
         assertTrue(Harness.idleUntil(() -> find(R.id.retention_text) != null));
@@ -150,7 +150,7 @@ public class MainTest {
     }
 
     @Test
-    public void m4GuideShowsServerUsers() throws Exception {
+    public void guideShowsServerUsers() throws Exception {
         MainActivity a = launch("u1002");
         GuidePopup g = a.guidePopup;
         assertTrue(Harness.idleUntil(() -> g.popupWindow.isShowing()));
@@ -166,7 +166,7 @@ public class MainTest {
     }
 
     @Test
-    public void m5IncompleteProfileOpensUserInformation() throws Exception {
+    public void incompleteProfileOpensUserInformation() throws Exception {
         String token = Harness.signIn("u1003");
         BaseLoginViewModel.saveLoginInfo(token, "im", BaseLoginViewModel.getUser(), false, false);
         MainActivity a = Harness.launch(MainActivity.class);
@@ -177,7 +177,7 @@ public class MainTest {
     }
 
     @Test
-    public void m6PayIconsArePreloaded() throws Exception {
+    public void payIconsArePreloaded() throws Exception {
         MainActivity a = launch("u1001");
         String url = Harness.server().fileUrl("pay_60.png");
         assertTrue(Harness.idleUntil(() -> {
@@ -190,7 +190,7 @@ public class MainTest {
     }
 
     @Test
-    public void m7ReminderWhenDiamondsRunLow() throws Exception {
+    public void reminderWhenDiamondsRunLow() throws Exception {
         MainViewModel vm = vm(launch("u1002"));
         assertTrue(Harness.idleUntil(() -> vm.reminderData.getValue() != null));
         TransactionReminderRsp r = vm.reminderData.getValue();

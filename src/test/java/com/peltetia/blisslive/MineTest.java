@@ -68,7 +68,7 @@ public class MineTest {
         return text(b.tvFriends) + " " + text(b.tvFollowing) + " " + text(b.tvFans);
     }
 
-    // P1: a VIP user's diamonds, follow counts, level icon and VIP expiry; no avatar prompt
+    // a VIP user's diamonds, follow counts, level icon and VIP expiry; no avatar prompt
     @Test
     public void vipUserFigures() throws Exception {
         FragmentMineBinding b = mine("u1001").binding;
@@ -80,7 +80,7 @@ public class MineTest {
         assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(1798761600000L), text(b.recordTime));
     }
 
-    // P1 branches: 0 diamonds hide the count, no VIP hides the VIP row and gives plain visitors, no avatar prompts
+    // 0 diamonds hide the count, no VIP hides the VIP row and gives plain visitors, no avatar prompts
     @Test
     public void plainUserFigures() throws Exception {
         MineFragment mine = mine("u1002");
@@ -96,7 +96,7 @@ public class MineTest {
         opens(mine, b.menu[0], "Visitors");
     }
 
-    // P2, P3: each entry opens its screen (follow on its tab, pay screens with their source)
+    // each entry opens its screen (follow on its tab, pay screens with their source)
     @Test
     public void entriesOpenTheirScreens() throws Exception {
         MineFragment mine = mine("u1001");
@@ -123,7 +123,7 @@ public class MineTest {
         return Harness.launch(type, intent).body.getText().toString();
     }
 
-    // O7: the follow screen opens on the asked tab, each page with its users; a tab tap shows its page
+    // the follow screen opens on the asked tab, each page with its users; a tab tap shows its page
     @Test
     public void followScreenOpensOnTab() throws Exception {
         MineFragment m = mine("u1001");
@@ -141,7 +141,7 @@ public class MineTest {
         return list == null ? -1 : ((RecyclerView) list).getAdapter().getItemCount();
     }
 
-    // O1: "vip" links open the VIP screen from "system_vip", others do nothing
+    // "vip" links open the VIP screen from "system_vip", others do nothing
     @Test
     public void systemMessageLinks() throws Exception {
         MineFragment m = mine("u1001");

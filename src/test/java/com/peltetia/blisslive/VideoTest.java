@@ -73,7 +73,7 @@ public class VideoTest {
         return shadowOf(v.requireActivity()).getNextStartedActivity();
     }
 
-    // V1: page 0 plays, the last page loads the next, a page left is reported watched once;
+    // page 0 plays, the last page loads the next, a page left is reported watched once;
     // pageNum advances on success only
     @Test
     public void pagesLoadAndPlay() throws Exception {
@@ -127,7 +127,7 @@ public class VideoTest {
         assertEquals("x", b.tvNickname.getText().toString());
     }
 
-    // V2: three free greetings flip the icons; the next asks to go VIP (code 2)
+    // three free greetings flip the icons; the next asks to go VIP (code 2)
     @Test
     public void sayHiThenVip() throws Exception {
         v = videoTab("u1002");
@@ -150,7 +150,7 @@ public class VideoTest {
         assertNull(clickDialog(AlertDialog.BUTTON_NEGATIVE));
     }
 
-    // V3: the menu opens and closes, reports, asks for info and dislikes
+    // the menu opens and closes, reports, asks for info and dislikes
     @Test
     public void videoMenu() throws Exception {
         v = videoTab("u1003");
