@@ -29,8 +29,8 @@ public final class CountryAdapter extends BaseQuickAdapter {
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public final void convert(BaseViewHolder helper, Object obj) {
         CountryRe country = (CountryRe) obj;
-        LinearLayout tvContryLabel = (LinearLayout) helper.getView(R.id.ll_label);
-        TextView tvContryValue = (TextView) helper.getView(R.id.tv_title);
+        LinearLayout tvContryLabel = helper.getView(R.id.ll_label);
+        TextView tvContryValue = helper.getView(R.id.tv_title);
         // Uses value.equals, so a country with a null value throws here.
         tvContryLabel.setBackgroundResource(country.value.equals(this.selectedValue) ? R.drawable.shape_cff58e0_c14 : R.drawable.shape_cf1fbfe_c13);
         // The ARGB ints are opaque white (-1) for the selected chip and opaque black for the rest.
@@ -39,13 +39,13 @@ public final class CountryAdapter extends BaseQuickAdapter {
         // Type -1 shows the bundled country icon instead of a flag downloaded from
         // nationalFlagUrl.
         if (country.type == -1) {
-            ImageView imageView = (ImageView) helper.getView(R.id.iv_label);
+            ImageView imageView = helper.getView(R.id.iv_label);
             Context context = getContext();
             Integer valueOf = Integer.valueOf(R.mipmap.icon_country);
             ImageLoader.loadInto(com.bumptech.glide.Glide.with(context).load(valueOf), imageView, 0, 0, -1, -1);
             return;
         }
-        ImageView imageView2 = (ImageView) helper.getView(R.id.iv_label);
+        ImageView imageView2 = helper.getView(R.id.iv_label);
         Context context2 = getContext();
         String url = country.nationalFlagUrl;
         ImageLoader.loadInto(com.bumptech.glide.Glide.with(context2).load(url), imageView2, 0, 0, -1, -1);

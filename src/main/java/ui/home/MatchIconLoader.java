@@ -15,6 +15,6 @@ public final class MatchIconLoader extends QuickMatchView.IconLoader {
     @Override // com.woome.wooui.views.QuickMatchView.IconLoader
     public final void loadIcon(ImageView iconView, Object obj) {
         // icon_placeholder is passed for both drawable arguments.
-        ImageLoader.loadUrl(iconView, ((ClientMatchRe) obj).smallIcon, iconView, 0, 0, Integer.valueOf(R.mipmap.icon_placeholder), Integer.valueOf(R.mipmap.icon_placeholder));
+        ImageLoader.loadUrl(iconView, ((ClientMatchRe) obj).smallIcon, iconView, 0, 0, R.mipmap.icon_placeholder, R.mipmap.icon_placeholder);
     }
 }

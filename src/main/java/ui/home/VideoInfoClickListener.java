@@ -38,7 +38,7 @@ public final class VideoInfoClickListener implements View.OnClickListener {
             this.holder.getAdapterPosition();
             // Assumes both the VideoFragment.VideoActionHandler listener and a VideoViewModel in
             // the fragment. Otherwise the casts throw.
-            VideoViewModel videoViewModel = (VideoViewModel) ((VideoFragment.VideoActionHandler) listener).outer.viewModel;
+            VideoViewModel videoViewModel = ((VideoFragment.VideoActionHandler) listener).outer.viewModel;
             String userStringId = this.video.user.userStringId;
             ItInfoReq req = new ItInfoReq();
             req.userStringId = userStringId;

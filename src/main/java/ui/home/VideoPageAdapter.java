@@ -87,7 +87,7 @@ public final class VideoPageAdapter extends BaseQuickAdapter {
         // Must run after setVideoUrl so the stored key belongs to this video.
         this.playingKeys.put(helper.getAdapterPosition(), binding.videoPlayer.getCurrentKey());
         ImageView iconView = binding.ivAvatar;
-        ImageLoader.loadUrl(iconView, video.user.smallIcon, iconView, 0, 0, Integer.valueOf(R.mipmap.icon_placeholder), Integer.valueOf(R.mipmap.icon_placeholder));
+        ImageLoader.loadUrl(iconView, video.user.smallIcon, iconView, 0, 0, R.mipmap.icon_placeholder, R.mipmap.icon_placeholder);
         binding.ivSayHi.setVisibility(video.user.hi ? 8 : 0);
         binding.ivChatted.setVisibility(video.user.hi ? 0 : 8);
         binding.tvNickname.setText(video.user.nickname);

@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import databinding.ActivityMainBinding;
 import network.HttpClient;
 
 import static org.junit.Assert.assertEquals;
@@ -106,7 +105,7 @@ public class HomeTest {
     @Test
     public void drawerMask() throws Exception {
         HomeFragment home = home(true);
-        View mask = ((ActivityMainBinding) ((MainActivity) home.requireActivity()).binding).drawerMask;
+        View mask = ((MainActivity) home.requireActivity()).binding.drawerMask;
         home.drawerLayout.openDrawer(GravityCompat.START, false);
         assertEquals(View.VISIBLE, mask.getVisibility());
         home.drawerLayout.closeDrawer(GravityCompat.START, false);

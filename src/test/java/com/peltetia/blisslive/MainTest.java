@@ -51,7 +51,7 @@ public class MainTest {
     }
 
     private static ActivityMainBinding b(MainActivity a) {
-        return (ActivityMainBinding) a.binding;
+        return a.binding;
     }
 
     private static MainViewModel vm(MainActivity a) {

@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import adapters.GiftAdapter;
 import cn.bingoogolapple.bgabanner.BGABanner;
-import databinding.ActivityMainBinding;
 import network.HttpClient;
 
 import static android.Manifest.permission.CAMERA;
@@ -40,7 +39,7 @@ public class MatchTest {
         Harness.signIn(user);
         main = Harness.launch(MainActivity.class);
         assertTrue(Harness.idleUntil(() -> main.fragments.size() == 5));
-        ((ActivityMainBinding) main.binding).bottomNav.setSelectedItemId(R.id.menu_match);
+        main.binding.bottomNav.setSelectedItemId(R.id.menu_match);
         MatchFragment tab = (MatchFragment) main.fragments.get(2);
         assertTrue(Harness.idleUntil(() -> tab.picker != null));
         return tab;

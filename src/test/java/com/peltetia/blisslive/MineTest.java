@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.text.SimpleDateFormat;
 
 import app.binding.TabPagerBinding;
-import databinding.ActivityMainBinding;
 import databinding.FragmentMineBinding;
 import helper.VipChecker;
 import ui.home.FragmentListAdapter;
@@ -43,7 +42,7 @@ public class MineTest {
         VipChecker.Holder.INSTANCE.duration = -1;
         MainActivity main = Harness.launch(MainActivity.class);
         assertTrue(Harness.idleUntil(() -> new ViewModelProvider(main).get(MainViewModel.class).booleanData.getValue() != null));
-        ((ActivityMainBinding) main.binding).bottomNav.setSelectedItemId(R.id.menu_mine);
+        main.binding.bottomNav.setSelectedItemId(R.id.menu_mine);
         MineFragment mine = (MineFragment) main.fragments.get(main.fragments.size() - 1);
         assertTrue(Harness.idleUntil(() -> mine.viewModel != null && mine.viewModel.diamondData.getValue() != null
                 && mine.viewModel.followData.getValue() != null && mine.viewModel.levelData.getValue() != null
@@ -113,7 +112,7 @@ public class MineTest {
         }
         MainActivity main = (MainActivity) mine.requireActivity();
         b.profile[5].performClick();
-        assertTrue(main.fragments.get(((ActivityMainBinding) main.binding).viewPager.getCurrentItem()) instanceof SystemMsgFragment);
+        assertTrue(main.fragments.get(main.binding.viewPager.getCurrentItem()) instanceof SystemMsgFragment);
         b.profile[6].performClick();
         assertEquals(View.GONE, b.viewHint.getVisibility());
     }

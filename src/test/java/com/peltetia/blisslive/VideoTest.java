@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 
 import analytics.EventTracker;
-import databinding.ActivityMainBinding;
 import network.HttpClient;
 
 import static org.junit.Assert.assertEquals;
@@ -49,7 +48,7 @@ public class VideoTest {
         Harness.signIn(user);
         MainActivity main = Harness.launch(MainActivity.class);
         assertTrue(Harness.idleUntil(() -> new ViewModelProvider(main).get(MainViewModel.class).booleanData.getValue() != null));
-        ((ActivityMainBinding) main.binding).bottomNav.setSelectedItemId(R.id.menu_video);
+        main.binding.bottomNav.setSelectedItemId(R.id.menu_video);
         VideoFragment video = (VideoFragment) main.fragments.get(1);
         assertTrue(Harness.idleUntil(() -> video.adapter.getItemCount() == 15 && video.adapter.playingKeys.containsKey(0)));
         return video;

@@ -9,7 +9,6 @@ import com.peltetia.blisslive.R;
 import com.bumptech.glide.Glide;
 import com.woome.woodata.entities.response.MyLevelRe;
 
-import databinding.FragmentMineBinding;
 import image.ImageLoader;
 
 public final class LevelIconObserver implements Observer {
@@ -29,7 +28,7 @@ public final class LevelIconObserver implements Observer {
             MineFragment owner = this.owner;
             Context ctx = owner.getContext();
             String levelSmallIcon = level.levelSmallIcon;
-            ImageView iv = ((FragmentMineBinding) owner.binding).ivLevel;
+            ImageView iv = owner.binding.ivLevel;
             ImageLoader.load(Glide.with(ctx)
                             .load(levelSmallIcon),
                     iv, -1, -1,

@@ -21,7 +21,6 @@ import com.woome.woodata.entities.response.BlissRetentionRsp;
 
 import java.util.ArrayList;
 
-import app.viewbinding.ViewBinding;
 import databinding.ActivityMainBinding;
 import popup.GuidePopup;
 import popup.ProfilePopup;
@@ -32,7 +31,7 @@ import util.ToastUtil;
 
 /** The launcher: tabs under a bottom bar, quick match and the main popups; sign-in if no login. */
 public class MainActivity extends AppCompatActivity {
-    public ViewBinding binding;
+    public ActivityMainBinding binding;
     public final ArrayList<Fragment> fragments = new ArrayList<>();
     public RefreshFragmentAdapter pagerAdapter;
     public boolean matchEnabled;
@@ -108,13 +107,12 @@ public class MainActivity extends AppCompatActivity {
 
     /** Dims the bottom bar while HomeFragment's drawer is open. */
     public void showDrawerMask(boolean show) {
-        ((ActivityMainBinding) binding).drawerMask.setVisibility(show ? View.VISIBLE : View.GONE);
+        binding.drawerMask.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     /** Checks the bar item of the current page. */
     public void onNavMenuChanged() {
-        ActivityMainBinding b = (ActivityMainBinding) binding;
-        b.bottomNav.getMenu().getItem(b.viewPager.getCurrentItem()).setChecked(true);
+        binding.bottomNav.getMenu().getItem(binding.viewPager.getCurrentItem()).setChecked(true);
     }
 
     /** The first back asks for retention; later ones show its popup again, or leave if it failed. */

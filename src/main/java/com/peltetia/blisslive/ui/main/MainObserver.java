@@ -6,13 +6,10 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import com.peltetia.blisslive.ui.setting.UserInformationViewModel;
 import com.peltetia.blisslive.ui.userinfo.UploadAvatarPopup;
 import com.woome.woodata.entities.response.DiamondRe;
 import com.woome.woodata.entities.response.NeedUploadAvatarRsp;
 import com.woome.woodata.entities.response.UserFollowRe;
-
-import databinding.FragmentMineBinding;
 
 /**
  * One observer for several MineFragment sources. kind picks both the handler and the cast: 0
@@ -35,23 +32,23 @@ public final class MainObserver implements Observer {
                 DiamondRe diamond = (DiamondRe) response;
                 // A balance of zero or below hides the counter instead of showing 0.
                 if (diamond.stone > 0) {
-                    ((FragmentMineBinding) owner.binding).tvDiamond.setText("" + diamond.stone);
-                    ((FragmentMineBinding) owner.binding).tvDiamond.setVisibility(View.VISIBLE);
+                    owner.binding.tvDiamond.setText("" + diamond.stone);
+                    owner.binding.tvDiamond.setVisibility(View.VISIBLE);
                 } else {
-                    ((FragmentMineBinding) owner.binding).tvDiamond.setVisibility(View.GONE);
+                    owner.binding.tvDiamond.setVisibility(View.GONE);
                 }
                 break;
             case 1:
                 // 更新资料
-                ((UserInformationViewModel) owner.viewModel).requestUserInfo();
+                owner.viewModel.requestUserInfo();
                 break;
             case 2:
                 // 更新个人主页的关注数量
                 UserFollowRe follows = (UserFollowRe) response;
 
-                ((FragmentMineBinding) owner.binding).tvFriends.setText("" + follows.friendNumber);
-                ((FragmentMineBinding) owner.binding).tvFollowing.setText("" + follows.followedNumber);
-                ((FragmentMineBinding) owner.binding).tvFans.setText("" + follows.fansNumber);
+                owner.binding.tvFriends.setText("" + follows.friendNumber);
+                owner.binding.tvFollowing.setText("" + follows.followedNumber);
+                owner.binding.tvFans.setText("" + follows.fansNumber);
                 break;
             default:
                 // 需要上传头像时弹出提示。

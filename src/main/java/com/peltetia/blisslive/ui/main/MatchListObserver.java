@@ -8,8 +8,6 @@ import com.woome.wooui.views.QuickMatchView;
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.ActivityMainBinding;
-
 public final class MatchListObserver implements Observer<List<ClientMatchRe>> {
     public final MainActivity activity;
 
@@ -33,8 +31,8 @@ public final class MatchListObserver implements Observer<List<ClientMatchRe>> {
             result.addAll(result);
         }
 
-        ((ActivityMainBinding) activity.binding).matchView.setData(result);
-        QuickMatchView matchView = ((ActivityMainBinding) activity.binding).matchView;
+        activity.binding.matchView.setData(result);
+        QuickMatchView matchView = activity.binding.matchView;
         // running stops refreshed data from sending a second start message.
         if (!matchView.running) {
             matchView.running = true;

@@ -11,8 +11,6 @@ import com.woome.woodata.entities.response.ClientMatchRe;
 
 import java.util.ArrayList;
 
-import databinding.ActivityMainBinding;
-
 /**
  * kind 0 applies the match permission to the bottom menu and pages. Any other kind fills
  * placeholder match data after an error.
@@ -33,7 +31,7 @@ public final class NavMenuObserver implements Observer {
                 // 根据是否开放匹配切换底部菜单
                 Boolean permit = (Boolean) response;
                 activity.matchEnabled = permit;
-                Menu menu = ((ActivityMainBinding) activity.binding).bottomNav.getMenu();
+                Menu menu = activity.binding.bottomNav.getMenu();
                 // The item at index 2 shows which menu is inflated: menu_match for the match menu,
                 // menu_msg for the no-match menu. These checks stop repeated values from
                 // rebuilding anything.
@@ -42,15 +40,15 @@ public final class NavMenuObserver implements Observer {
                         // MatchFragment is inserted at page 2 so it lines up with menu index 2.
                         activity.fragments.add(2, new MatchFragment());
                         menu.clear();
-                        ((ActivityMainBinding) activity.binding).bottomNav.inflateMenu(R.menu.main_nav_menu);
+                        activity.binding.bottomNav.inflateMenu(R.menu.main_nav_menu);
                         activity.pagerAdapter.notifyDataSetChanged();
-                        ((ActivityMainBinding) activity.binding).viewPager.setOffscreenPageLimit(activity.fragments.size() + 1);
-                        ((ActivityMainBinding) activity.binding).viewPager.setCurrentItem(0, false);
+                        activity.binding.viewPager.setOffscreenPageLimit(activity.fragments.size() + 1);
+                        activity.binding.viewPager.setCurrentItem(0, false);
                     }
                 } else if (menu.getItem(2).getItemId() != R.id.menu_msg) {
                     menu.clear();
-                    ((ActivityMainBinding) activity.binding).bottomNav.inflateMenu(R.menu.main_nav_menu_no_match);
-                    for (Fragment fragment : (ArrayList<Fragment>) activity.fragments) {
+                    activity.binding.bottomNav.inflateMenu(R.menu.main_nav_menu_no_match);
+                    for (Fragment fragment : activity.fragments) {
                         if (fragment instanceof MatchFragment) {
                             // Only the first MatchFragment is removed. The break ends the loop
                             // before the iterator sees the changed list, which would otherwise
@@ -60,8 +58,8 @@ public final class NavMenuObserver implements Observer {
                         }
                     }
                     activity.pagerAdapter.notifyDataSetChanged();
-                    ((ActivityMainBinding) activity.binding).viewPager.setOffscreenPageLimit(activity.fragments.size() + 1);
-                    ((ActivityMainBinding) activity.binding).viewPager.setCurrentItem(0, false);
+                    activity.binding.viewPager.setOffscreenPageLimit(activity.fragments.size() + 1);
+                    activity.binding.viewPager.setCurrentItem(0, false);
                 }
                 // Runs after both branches and also when nothing changed.
                 activity.onNavMenuChanged();
@@ -76,8 +74,8 @@ public final class NavMenuObserver implements Observer {
                 for (int i = 0; i < 5; i++) {
                     list.add(new ClientMatchRe());
                 }
-                ((ActivityMainBinding) activity.binding).matchView.setData(list);
-                ((ActivityMainBinding) activity.binding).matchView.start();
+                activity.binding.matchView.setData(list);
+                activity.binding.matchView.start();
                 break;
             }
         }

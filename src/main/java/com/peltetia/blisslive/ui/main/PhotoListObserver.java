@@ -1,7 +1,6 @@
 package com.peltetia.blisslive.ui.main;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.lifecycle.Observer;
 
@@ -9,8 +8,6 @@ import com.woome.woodata.entities.response.MyImageRe;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import databinding.ActivityUploadPhotoBinding;
 
 public final class PhotoListObserver implements Observer<List<MyImageRe>> {
     public final UploadPhotoActivity activity;
@@ -25,8 +22,8 @@ public final class PhotoListObserver implements Observer<List<MyImageRe>> {
 
         // Success swaps the empty view back for the photo panel.
         activity.hideLoading();
-        ((ActivityUploadPhotoBinding) activity.binding).leftPanel.setVisibility(View.VISIBLE);
-        ((LinearLayout) ((ActivityUploadPhotoBinding) activity.binding).emptyView.root).setVisibility(View.GONE);
+        activity.binding.leftPanel.setVisibility(View.VISIBLE);
+        activity.binding.emptyView.root.setVisibility(View.GONE);
 
         // imageList keeps the server list; the adapter gets a copy with the add entry at index 0.
         activity.imageList = result;

@@ -11,8 +11,6 @@ import com.peltetia.blisslive.ui.setting.MyLevelActivity;
 import com.peltetia.blisslive.ui.setting.SystemMsgActivity;
 import com.peltetia.blisslive.ui.vip.VipActivity;
 
-import databinding.ActivityMainBinding;
-import databinding.FragmentMineBinding;
 import stat.PaySource;
 
 /**
@@ -71,16 +69,16 @@ public final class ProfileClickListener implements View.OnClickListener {
                             (MainActivity) (owner.getActivity());
                     // The pager page (2) and the bottom bar item (menu_msg) are switched together
                     // to keep them in step. false skips the page scroll animation.
-                    if (((ActivityMainBinding) mainActivity.binding).viewPager != null) {
+                    if (mainActivity.binding.viewPager != null) {
                         // 切换到消息Tab。
-                        ((ActivityMainBinding) mainActivity.binding).viewPager.setCurrentItem(2, false);
-                        ((ActivityMainBinding) mainActivity.binding).bottomNav.setSelectedItemId(R.id.menu_msg);
+                        mainActivity.binding.viewPager.setCurrentItem(2, false);
+                        mainActivity.binding.bottomNav.setSelectedItemId(R.id.menu_msg);
                     }
                 }
                 break;
             default:
                 // 去掉我的提示。
-                ((FragmentMineBinding) owner.binding).viewHint.setVisibility(View.GONE);
+                owner.binding.viewHint.setVisibility(View.GONE);
                 break;
         }
     }

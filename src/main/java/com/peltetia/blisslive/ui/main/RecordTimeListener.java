@@ -7,7 +7,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
 
-import databinding.FragmentMineBinding;
 import helper.VipChecker;
 
 /**
@@ -29,19 +28,19 @@ public final class RecordTimeListener implements VipChecker.Callback {
         // Only status 1 shows the record row; otherwise the icon goes INVISIBLE, keeping its
         // space.
         if (status == 1) {
-            ((FragmentMineBinding) holder.binding).recordLayout.setVisibility(View.VISIBLE);
-            ((FragmentMineBinding) holder.binding).recordIcon.setVisibility(View.VISIBLE);
-            TextView recordTime = ((FragmentMineBinding) holder.binding).recordTime;
+            holder.binding.recordLayout.setVisibility(View.VISIBLE);
+            holder.binding.recordIcon.setVisibility(View.VISIBLE);
+            TextView recordTime = holder.binding.recordTime;
             // duration is treated as epoch milliseconds, shown in the device time zone to the
             // minute.
             long time = VipChecker.Holder.INSTANCE.duration;
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             Date date = new Date(time);
             format.setTimeZone(TimeZone.getDefault());
-            recordTime.setText(format.format(Long.valueOf(date.getTime())));
+            recordTime.setText(format.format(date.getTime()));
         } else {
-            ((FragmentMineBinding) holder.binding).recordLayout.setVisibility(View.GONE);
-            ((FragmentMineBinding) holder.binding).recordIcon.setVisibility(View.INVISIBLE);
+            holder.binding.recordLayout.setVisibility(View.GONE);
+            holder.binding.recordIcon.setVisibility(View.INVISIBLE);
         }
     }
 }

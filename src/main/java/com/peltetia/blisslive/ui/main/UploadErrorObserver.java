@@ -1,14 +1,12 @@
 package com.peltetia.blisslive.ui.main;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.lifecycle.Observer;
 
 import com.peltetia.blisslive.R;
 import com.woome.woodata.entities.ErrorData;
 
-import databinding.ActivityUploadPhotoBinding;
 import util.ToastUtil;
 
 public final class UploadErrorObserver implements Observer<ErrorData> {
@@ -25,7 +23,7 @@ public final class UploadErrorObserver implements Observer<ErrorData> {
         // Loading is hidden before the toast so no spinner remains.
         activity.hideLoading();
         ToastUtil.show(R.string.network_is_not_available, 0);
-        ((ActivityUploadPhotoBinding) activity.binding).leftPanel.setVisibility(View.GONE);
-        ((LinearLayout) ((ActivityUploadPhotoBinding) activity.binding).emptyView.root).setVisibility(View.VISIBLE);
+        activity.binding.leftPanel.setVisibility(View.GONE);
+        activity.binding.emptyView.root.setVisibility(View.VISIBLE);
     }
 }

@@ -45,7 +45,7 @@ public final class VipHintListener implements VipChecker.Callback {
         dialog.cancelVisibility = 8;
         DialogViews cancelViews = dialog.binding;
         if (cancelViews != null) {
-            ((TextView) cancelViews.cancelView).setVisibility(8);
+            cancelViews.cancelView.setVisibility(8);
         }
 
         dialog.confirmRes = R.string.ok;
@@ -83,7 +83,7 @@ public final class VipHintListener implements VipChecker.Callback {
             dialog.cancelVisibility = 8;
             DialogViews cancelViews = dialog.binding;
             if (cancelViews != null) {
-                ((TextView) cancelViews.cancelView).setVisibility(8);
+                cancelViews.cancelView.setVisibility(8);
             }
 
             dialog.confirmRes = R.string.ok;
