@@ -1,11 +1,10 @@
 package ui.home;
 
-import android.content.Context;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.peltetia.blisslive.R;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.woome.woodata.entities.response.CountryRe;
@@ -39,15 +38,9 @@ public final class CountryAdapter extends BaseQuickAdapter {
         // Type -1 shows the bundled country icon instead of a flag downloaded from
         // nationalFlagUrl.
         if (country.type == -1) {
-            ImageView imageView = helper.getView(R.id.iv_label);
-            Context context = getContext();
-            Integer valueOf = Integer.valueOf(R.mipmap.icon_country);
-            ImageLoader.loadInto(com.bumptech.glide.Glide.with(context).load(valueOf), imageView, 0, 0, -1, -1);
+            ImageLoader.loadInto(Glide.with(getContext()).load(R.mipmap.icon_country), helper.getView(R.id.iv_label), 0, 0, -1, -1);
             return;
         }
-        ImageView imageView2 = helper.getView(R.id.iv_label);
-        Context context2 = getContext();
-        String url = country.nationalFlagUrl;
-        ImageLoader.loadInto(com.bumptech.glide.Glide.with(context2).load(url), imageView2, 0, 0, -1, -1);
+        ImageLoader.loadInto(Glide.with(getContext()).load(country.nationalFlagUrl), helper.getView(R.id.iv_label), 0, 0, -1, -1);
     }
 }

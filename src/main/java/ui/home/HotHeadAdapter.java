@@ -1,7 +1,5 @@
 package ui.home;
 
-import android.widget.ImageView;
-
 import com.peltetia.blisslive.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -27,11 +25,10 @@ public final class HotHeadAdapter extends BaseQuickAdapter {
         // Binds a fresh view binding on every convert, since the holder keeps none.
         ItemHeadHotBinding binding = ItemHeadHotBinding.bind(helper.itemView);
         binding.tvName.setText(object.nickname);
-        ImageView imageView = binding.ivAvatar;
-        imageView.setBackgroundResource(R.drawable.bg_hot_head_img);
+        binding.ivAvatar.setBackgroundResource(R.drawable.bg_hot_head_img);
         // The badge is always GONE in this row.
         binding.ivBadge.setVisibility(8);
         // icon_placeholder is passed for both drawable arguments.
-        ImageLoader.loadUrl(imageView, object.smallIcon, imageView, -1, -1, R.mipmap.icon_placeholder, R.mipmap.icon_placeholder);
+        ImageLoader.loadUrl(binding.ivAvatar, object.smallIcon, binding.ivAvatar, -1, -1, R.mipmap.icon_placeholder, R.mipmap.icon_placeholder);
     }
 }

@@ -18,8 +18,6 @@ public final class ToggleVisibilityListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        ItemVideoPageBinding binding = this.binding;
         // Visibility values are View.VISIBLE (0) and View.GONE (8).
         switch (mode) {
             case 0:

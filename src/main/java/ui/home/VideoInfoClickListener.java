@@ -12,7 +12,6 @@ import com.woome.woodata.entities.request.ItInfoReq;
 import com.peltetia.blisslive.app.binding.ItemVideoPageBinding;
 
 import network.ApiClient;
-import network.ApiManager;
 
 /**
  * Menu action that requests information about the video uploader.
@@ -35,14 +34,11 @@ public final class VideoInfoClickListener implements View.OnClickListener {
         VideoPageAdapter.VideoActionListener listener = this.adapter.listener;
         // With no listener set, the click does nothing and the menu stays open.
         if (listener != null) {
-            this.holder.getAdapterPosition();
-            // Assumes both the VideoFragment.VideoActionHandler listener and a VideoViewModel in
-            // the fragment. Otherwise the casts throw.
+            // Assumes a VideoFragment.VideoActionHandler listener. Otherwise the cast throws.
             VideoViewModel videoViewModel = ((VideoFragment.VideoActionHandler) listener).outer.viewModel;
             String userStringId = this.video.user.userStringId;
             ItInfoReq req = new ItInfoReq();
             req.userStringId = userStringId;
-            ApiManager apiManager = ApiManager.Holder.INSTANCE;
             // The callback keeps the userStringId, so the result is tied to this user.
             ItInfoCallback callback = new ItInfoCallback(videoViewModel, userStringId);
             ApiClient.post("/Ly0D7AyJy0_VTlpFThobSA==/OyRl9Z91LYpFhNea_LBbgQ==", req, Object.class, callback);

@@ -14,7 +14,6 @@ import com.woome.woodata.entities.request.DislikeVideoReq;
 import com.peltetia.blisslive.app.binding.ItemVideoPageBinding;
 
 import network.ApiClient;
-import network.ApiManager;
 
 /**
  * Handles the two menu actions on a video page: 0 reports the uploader, any other value dislikes
@@ -37,26 +36,19 @@ public final class VideoMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        ItemVideoPageBinding binding = this.binding;
-        VideoBean video = this.video;
-        BaseViewHolder viewHolder = this.holder;
-        VideoPageAdapter adapter = this.adapter;
         switch (action) {
             case 0: {
                 VideoPageAdapter.VideoActionListener listener = adapter.listener;
                 // With no listener set, the click does nothing and the menu stays open.
                 if (listener != null) {
-                    viewHolder.getAdapterPosition();
                     // Assumes the listener is a VideoFragment.VideoActionHandler. Any other
                     // implementation throws ClassCastException.
                     Context context = ((VideoFragment.VideoActionHandler) listener).outer.getContext();
                     String userStringId = video.user.userStringId;
-                    // Passed as the "position" extra together with the uploader's userStringId.
-                    Integer position = 3;
                     Intent intent = new Intent(context, ReportActivity.class);
                     intent.putExtra("userStringId", userStringId);
-                    intent.putExtra("position", position);
+                    // Position 3 goes with the uploader's userStringId.
+                    intent.putExtra("position", 3);
                     context.startActivity(intent);
                     binding.layoutMenu.getRoot().setVisibility(8);
                 }
@@ -65,12 +57,10 @@ public final class VideoMenuClickListener implements View.OnClickListener {
             default: {
                 VideoPageAdapter.VideoActionListener listener = adapter.listener;
                 if (listener != null) {
-                    viewHolder.getAdapterPosition();
                     int videoId = video.videoId;
                     VideoFragment fragment = ((VideoFragment.VideoActionHandler) listener).outer;
                     DislikeVideoReq req = new DislikeVideoReq();
                     req.videoId = videoId;
-                    ApiManager apiManager = ApiManager.Holder.INSTANCE;
                     // The callback gets the fragment and the video id, so the response can be
                     // matched to this video.
                     DislikeVideoCallback callback = new DislikeVideoCallback(fragment, videoId);

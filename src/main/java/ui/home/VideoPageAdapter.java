@@ -2,9 +2,9 @@ package ui.home;
 
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import com.peltetia.blisslive.R;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.woome.woodata.entities.VideoBean;
@@ -49,17 +49,12 @@ public final class VideoPageAdapter extends BaseQuickAdapter {
             return;
         }
         ItemVideoPageBinding binding = ItemVideoPageBinding.bind(baseViewHolder.itemView);
-        int visibility = 0;
         String payload = (String) list.get(0);
         // "sayHi" refreshes only the two greeting icons: ivSayHi shows until the user has been
         // greeted, and ivChatted shows after. Other payloads change nothing.
         if (payload.equals("sayHi")) {
             binding.ivSayHi.setVisibility(videoBean.user.hi ? 8 : 0);
-            ImageView imageView = binding.ivChatted;
-            if (!videoBean.user.hi) {
-                visibility = 8;
-            }
-            imageView.setVisibility(visibility);
+            binding.ivChatted.setVisibility(videoBean.user.hi ? 0 : 8);
         }
     }
 
@@ -69,12 +64,10 @@ public final class VideoPageAdapter extends BaseQuickAdapter {
      */
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public final void n(BaseViewHolder baseViewHolder) {
-        Drawable drawable = getContext().getResources().getDrawable(R.mipmap.icon_video_woman);
-        this.womanIcon = drawable;
-        drawable.setBounds(0, 0, drawable.getMinimumWidth(), this.womanIcon.getMinimumHeight());
-        Drawable drawable2 = getContext().getResources().getDrawable(R.mipmap.icon_video_man);
-        this.manIcon = drawable2;
-        drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), this.manIcon.getMinimumHeight());
+        womanIcon = getContext().getResources().getDrawable(R.mipmap.icon_video_woman);
+        womanIcon.setBounds(0, 0, womanIcon.getMinimumWidth(), womanIcon.getMinimumHeight());
+        manIcon = getContext().getResources().getDrawable(R.mipmap.icon_video_man);
+        manIcon.setBounds(0, 0, manIcon.getMinimumWidth(), manIcon.getMinimumHeight());
     }
 
     /**
@@ -86,8 +79,7 @@ public final class VideoPageAdapter extends BaseQuickAdapter {
         binding.videoPlayer.setVideoUrl(video.videoUrl, video.coverUrl);
         // Must run after setVideoUrl so the stored key belongs to this video.
         this.playingKeys.put(helper.getAdapterPosition(), binding.videoPlayer.getCurrentKey());
-        ImageView iconView = binding.ivAvatar;
-        ImageLoader.loadUrl(iconView, video.user.smallIcon, iconView, 0, 0, R.mipmap.icon_placeholder, R.mipmap.icon_placeholder);
+        ImageLoader.loadUrl(binding.ivAvatar, video.user.smallIcon, binding.ivAvatar, 0, 0, R.mipmap.icon_placeholder, R.mipmap.icon_placeholder);
         binding.ivSayHi.setVisibility(video.user.hi ? 8 : 0);
         binding.ivChatted.setVisibility(video.user.hi ? 0 : 8);
         binding.tvNickname.setText(video.user.nickname);
@@ -97,8 +89,7 @@ public final class VideoPageAdapter extends BaseQuickAdapter {
         // icons stay null until n() has run.
         binding.tvAge.setCompoundDrawables("2".equals(video.user.gender) ? this.womanIcon : this.manIcon, null, null, null);
         binding.tvSign.setText(video.user.sign);
-        ImageView imageView = binding.ivFlag;
-        ImageLoader.loadInto(com.bumptech.glide.Glide.with(imageView).load(video.user.nationalFlagUrl), imageView, 0, 0, -1, -1);
+        ImageLoader.loadInto(Glide.with(binding.ivFlag).load(video.user.nationalFlagUrl), binding.ivFlag, 0, 0, -1, -1);
         if (video.user.phoneVerify) {
             binding.ivPhoneVerify.setVisibility(0);
         } else {
@@ -122,8 +113,7 @@ public final class VideoPageAdapter extends BaseQuickAdapter {
         // levelData may be null. Level 0 or below hides the icon.
         if (video.user.levelData != null && video.user.levelData.level > 0) {
             binding.ivLevel.setVisibility(0);
-            ImageView imageView2 = binding.ivLevel;
-            ImageLoader.loadWithPlaceholder(com.bumptech.glide.Glide.with(getContext()).load(video.user.levelData.smallIcon), imageView2, -1, -1, R.mipmap.level_small_icon_place_holder, R.mipmap.level_small_icon_place_holder);
+            ImageLoader.loadWithPlaceholder(Glide.with(getContext()).load(video.user.levelData.smallIcon), binding.ivLevel, -1, -1, R.mipmap.level_small_icon_place_holder, R.mipmap.level_small_icon_place_holder);
         } else {
             binding.ivLevel.setVisibility(8);
         }

@@ -1,11 +1,7 @@
 package com.peltetia.blisslive.ui.main;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.PreloadTarget;
-import com.bumptech.glide.util.Executors;
 import com.woome.woodata.entities.response.PayListRe;
 import com.woome.woodata.http.callback.HttpResponeListener;
 
@@ -32,12 +28,10 @@ public final class IconLoadListener implements HttpResponeListener<List<PayListR
             int i = 0;
             while (i < result.size()) {
                 String url = result.get(i).icon;
-                new RequestOptions();
                 // Preload the icon so it is cached before it is shown
-                RequestBuilder builder = Glide.with(activity).asDrawable().diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .load(url);
-                // PreloadTarget fetches without a view, so nothing is displayed here.
-                builder.preload();
+                // preload fetches without a view, so nothing is displayed here.
+                Glide.with(activity).asDrawable().diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .load(url).preload();
                 i++;
             }
         }

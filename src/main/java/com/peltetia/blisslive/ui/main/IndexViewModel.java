@@ -11,7 +11,6 @@ import com.woome.wooui.viewmodel.TViewModel;
 import java.util.List;
 import java.util.Locale;
 
-import network.ApiService;
 import network.HttpClient;
 
 /**
@@ -30,7 +29,6 @@ public class IndexViewModel extends TViewModel<List<CountryRe>> {
      */
     public final void loadCountries() {
         LangReq req = new LangReq(Locale.getDefault().getLanguage());
-        ApiService api = ApiService.Holder.INSTANCE;
         HttpResponeListener listener = new HttpResponeListener() {
             @Override
             public void onStart(String url) {
@@ -41,8 +39,7 @@ public class IndexViewModel extends TViewModel<List<CountryRe>> {
             public void onFailure(String url, int statusCode, Throwable error) {
                 // The error keeps the status code and URL with an empty message. The Throwable is
                 // not passed on.
-                ErrorData data = new ErrorData<>(statusCode, "", url);
-                errorLiveData.setValue(data);
+                errorLiveData.setValue(new ErrorData<>(statusCode, "", url));
             }
 
             @Override
@@ -54,11 +51,9 @@ public class IndexViewModel extends TViewModel<List<CountryRe>> {
             public void onSuccess(String url, Object response) {
                 // This cast is unchecked and assumes the post call below delivers a list of
                 // CountryRe.
-                List<CountryRe> res = (List<CountryRe>) response;
-                liveData.setValue(res);
+                liveData.setValue((List<CountryRe>) response);
             }
         };
-        api.client.getClass();
         HttpClient.post("/ZWxq5y2wpxJ9o-oFs-kiwg==/Tj7FEJbnMMu8LHITUU25fVgUYpv9WK_9qf-u0LA-zag=",
                 req, CountryRe.class, listener);
     }

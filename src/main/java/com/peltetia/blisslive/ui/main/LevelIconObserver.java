@@ -1,8 +1,5 @@
 package com.peltetia.blisslive.ui.main;
 
-import android.content.Context;
-import android.widget.ImageView;
-
 import androidx.lifecycle.Observer;
 
 import com.peltetia.blisslive.R;
@@ -25,13 +22,9 @@ public final class LevelIconObserver implements Observer {
         // Null data, or a level of zero or below, leaves the current icon untouched. The same
         // placeholder resource is passed for both image slots.
         if (level != null && level.level > 0) {
-            MineFragment owner = this.owner;
-            Context ctx = owner.getContext();
-            String levelSmallIcon = level.levelSmallIcon;
-            ImageView iv = owner.binding.ivLevel;
-            ImageLoader.load(Glide.with(ctx)
-                            .load(levelSmallIcon),
-                    iv, -1, -1,
+            ImageLoader.load(Glide.with(owner.getContext())
+                            .load(level.levelSmallIcon),
+                    owner.binding.ivLevel, -1, -1,
                     R.mipmap.level_small_icon_place_holder,
                     R.mipmap.level_small_icon_place_holder);
         }

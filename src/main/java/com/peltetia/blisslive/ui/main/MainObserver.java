@@ -52,10 +52,9 @@ public final class MainObserver implements Observer {
                 break;
             default:
                 // 需要上传头像时弹出提示。
-                MineFragment fragment = owner;
                 NeedUploadAvatarRsp rsp = (NeedUploadAvatarRsp) response;
                 if (rsp.showUploadAvatar) {
-                    UploadAvatarPopup holder = fragment.uploadAvatarPopup;
+                    UploadAvatarPopup holder = owner.uploadAvatarPopup;
                     Activity activity = holder.activity;
                     // The popup is shown only while the decor view is attached to a window.
                     // showAtLocation needs a valid window token.

@@ -2,7 +2,6 @@ package com.peltetia.blisslive.ui.main;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.woome.woodata.entities.response.MyImageRe;
-import com.woome.wooui.activity.BaseWooActivity;
 import com.woome.wooui.ui.ScanImageActivity;
 
 import java.util.ArrayList;
@@ -22,13 +21,9 @@ public final class PhotoItemClickListener implements ItemClickListener {
 
     @Override
     public final void onItemChildClick(BaseQuickAdapter adapter, int position) {
-        UploadPhotoActivity activity = this.activity;
-
         // The add entry opens the picker; UploadCallback handles the chosen file.
         if (((MyImageRe) activity.adapter.getItem(position)).isAddPhoto) {
-            PhotoPicker picker = PhotoPicker.getInstance();
-            BaseWooActivity baseWooActivity = activity.wooActivity;
-            picker.choose(baseWooActivity, new UploadCallback(activity));
+            PhotoPicker.getInstance().choose(activity.wooActivity, new UploadCallback(activity));
         } else {
             // URLs follow imageList order, so position 3 opens index 2, the third photo.
             ArrayList<String> imgList = new ArrayList<>();

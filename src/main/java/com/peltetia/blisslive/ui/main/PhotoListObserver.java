@@ -18,8 +18,6 @@ public final class PhotoListObserver implements Observer<List<MyImageRe>> {
 
     @Override
     public final void onChanged(List<MyImageRe> result) {
-        UploadPhotoActivity activity = this.activity;
-
         // Success swaps the empty view back for the photo panel.
         activity.hideLoading();
         activity.binding.leftPanel.setVisibility(View.VISIBLE);

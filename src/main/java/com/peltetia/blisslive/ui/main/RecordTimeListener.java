@@ -35,9 +35,8 @@ public final class RecordTimeListener implements VipChecker.Callback {
             // minute.
             long time = VipChecker.Holder.INSTANCE.duration;
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            Date date = new Date(time);
             format.setTimeZone(TimeZone.getDefault());
-            recordTime.setText(format.format(date.getTime()));
+            recordTime.setText(format.format(new Date(time)));
         } else {
             holder.binding.recordLayout.setVisibility(View.GONE);
             holder.binding.recordIcon.setVisibility(View.INVISIBLE);

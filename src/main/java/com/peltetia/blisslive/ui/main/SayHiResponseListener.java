@@ -23,12 +23,10 @@ public final class SayHiResponseListener extends HttpResponeListenerImpl<HelloRe
     public final void onSuccess(String id, HelloRe responseData) {
         // Base handling runs first on both paths before the result is forwarded.
         super.onSuccess(id, responseData);
-        EventTracker tracker = EventTracker.Holder.INSTANCE;
         // bean.user must be non-null; the event is logged before observers receive sayHiData.
-        tracker.logEvent(0L, bean.user.userId, "say_hi");
+        EventTracker.Holder.INSTANCE.logEvent(0L, bean.user.userId, "say_hi");
 
-        SayHiBack sayHiBack = new SayHiBack(bean, responseData, position);
-        viewModel.sayHiData.setValue(sayHiBack);
+        viewModel.sayHiData.setValue(new SayHiBack(bean, responseData, position));
     }
 
     @Override

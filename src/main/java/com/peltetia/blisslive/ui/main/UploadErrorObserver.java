@@ -18,8 +18,6 @@ public final class UploadErrorObserver implements Observer<ErrorData> {
 
     @Override
     public final void onChanged(ErrorData error) {
-        final UploadPhotoActivity activity = this.activity;
-
         // Loading is hidden before the toast so no spinner remains.
         activity.hideLoading();
         ToastUtil.show(R.string.network_is_not_available, 0);

@@ -15,7 +15,6 @@ import com.woome.wooui.viewmodel.ListViewModel;
 
 import java.util.List;
 
-import network.ApiService;
 import network.HttpClient;
 import util.LogUtil;
 
@@ -45,7 +44,6 @@ public class VideoViewModel extends ListViewModel<List<VideoBean>, PageReq> {
 
     @Override
     public void loadPage() {
-        ApiService api = ApiService.Holder.INSTANCE;
         HttpResponeListenerImpl listener = new HttpResponeListenerImpl() {
             @Override
             public void onFailure(String url, int statusCode, Throwable error) {
@@ -74,7 +72,6 @@ public class VideoViewModel extends ListViewModel<List<VideoBean>, PageReq> {
                 pageReq.pageNum++;
             }
         };
-        api.client.getClass();
         HttpClient.post("/WGmq9Vu1s_lCuLgGgjWEEw==/drcrIb-dJagFaG6NGa6MbXsrwirB8qMlfugobm2W168=",
                 pageReq, VideoBean.class, listener);
     }

@@ -18,10 +18,9 @@ public final class VipConfirmListener implements ConfirmDialog.Listener {
 
     @Override
     public final void onConfirm() {
-        EventTracker tracker = EventTracker.Holder.INSTANCE;
         // Set before VipActivity starts, so the shared tracker already carries source "show_hi"
         // when it opens.
-        tracker.source = "show_hi";
+        EventTracker.Holder.INSTANCE.source = "show_hi";
         VipActivity.start(owner.getActivity(), false);
     }
 }

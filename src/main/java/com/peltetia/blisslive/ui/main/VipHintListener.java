@@ -7,7 +7,6 @@ import com.peltetia.blisslive.ui.match.HintDialog;
 
 import dialog.OptionDialog;
 import helper.VipChecker;
-import widget.DialogViews;
 
 /**
  * Settles the match option picker after a VIP check; onError and any result other than 1 take the
@@ -22,10 +21,9 @@ public final class VipHintListener implements VipChecker.Callback {
 
     @Override
     public final void onError() {
-        MatchFragment.OptionListener listener = host;
+        MatchFragment fragment = host.fragment;
         // Progress is hidden first on every outcome.
-        listener.fragment.hideProgress();
-        MatchFragment fragment = listener.fragment;
+        fragment.hideProgress();
         OptionDialog picker = fragment.picker;
         // Roll the selection back to the last confirmed one
         picker.selectedIndex = picker.savedIndex;
@@ -34,24 +32,21 @@ public final class VipHintListener implements VipChecker.Callback {
         fragment.picker.dismiss();
         HintDialog dialog = new HintDialog();
         dialog.messageRes = R.string.match_hint_vip;
-        DialogViews messageViews = dialog.binding;
         // Fields are set for when the dialog builds its views; if it already has them, they are
         // updated directly too.
-        if (messageViews != null) {
-            ((TextView) messageViews.messageView).setText(R.string.match_hint_vip);
+        if (dialog.binding != null) {
+            ((TextView) dialog.binding.messageView).setText(R.string.match_hint_vip);
         }
 
         // 8 is View.GONE, hiding the cancel button so OK is the only action.
         dialog.cancelVisibility = 8;
-        DialogViews cancelViews = dialog.binding;
-        if (cancelViews != null) {
-            cancelViews.cancelView.setVisibility(8);
+        if (dialog.binding != null) {
+            dialog.binding.cancelView.setVisibility(8);
         }
 
         dialog.confirmRes = R.string.ok;
-        DialogViews confirmViews = dialog.binding;
-        if (confirmViews != null) {
-            ((TextView) confirmViews.confirmView).setText(R.string.ok);
+        if (dialog.binding != null) {
+            ((TextView) dialog.binding.confirmView).setText(R.string.ok);
         }
 
         dialog.show(fragment.getChildFragmentManager(), "hintVipDialog");
@@ -59,9 +54,8 @@ public final class VipHintListener implements VipChecker.Callback {
 
     @Override
     public final void onResult(int code) {
-        MatchFragment.OptionListener listener = host;
-        listener.fragment.hideProgress();
-        MatchFragment fragment = listener.fragment;
+        MatchFragment fragment = host.fragment;
+        fragment.hideProgress();
         if (code == 1) {
             // Keep the new selection
             OptionDialog picker = fragment.picker;
@@ -75,21 +69,18 @@ public final class VipHintListener implements VipChecker.Callback {
             fragment.picker.dismiss();
             HintDialog dialog = new HintDialog();
             dialog.messageRes = R.string.match_hint_vip;
-            DialogViews messageViews = dialog.binding;
-            if (messageViews != null) {
-                ((TextView) messageViews.messageView).setText(R.string.match_hint_vip);
+            if (dialog.binding != null) {
+                ((TextView) dialog.binding.messageView).setText(R.string.match_hint_vip);
             }
 
             dialog.cancelVisibility = 8;
-            DialogViews cancelViews = dialog.binding;
-            if (cancelViews != null) {
-                cancelViews.cancelView.setVisibility(8);
+            if (dialog.binding != null) {
+                dialog.binding.cancelView.setVisibility(8);
             }
 
             dialog.confirmRes = R.string.ok;
-            DialogViews confirmViews = dialog.binding;
-            if (confirmViews != null) {
-                ((TextView) confirmViews.confirmView).setText(R.string.ok);
+            if (dialog.binding != null) {
+                ((TextView) dialog.binding.confirmView).setText(R.string.ok);
             }
 
             dialog.show(fragment.getChildFragmentManager(), "hintVipDialog");
