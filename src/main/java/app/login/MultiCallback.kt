@@ -5,6 +5,7 @@ import android.content.Context
 import android.hardware.Camera
 import android.view.SurfaceHolder
 import android.view.View
+import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.GridLayoutManager
@@ -79,7 +80,7 @@ class MultiCallback(
             // Only a denied camera permission shows a toast; granted results and other permissions
             // do nothing.
             if (p.a == "android.permission.CAMERA" && !p.b) {
-                ToastUtil.show(R.string.picture_camera, 0)
+                ToastUtil.show(R.string.picture_camera, Toast.LENGTH_SHORT)
             }
         }
     }

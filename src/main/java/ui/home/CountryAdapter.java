@@ -1,5 +1,6 @@
 package ui.home;
 
+import android.graphics.Color;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -32,8 +33,7 @@ public final class CountryAdapter extends BaseQuickAdapter {
         TextView tvContryValue = helper.getView(R.id.tv_title);
         // Uses value.equals, so a country with a null value throws here.
         tvContryLabel.setBackgroundResource(country.value.equals(this.selectedValue) ? R.drawable.shape_cff58e0_c14 : R.drawable.shape_cf1fbfe_c13);
-        // The ARGB ints are opaque white (-1) for the selected chip and opaque black for the rest.
-        tvContryValue.setTextColor(country.value.equals(this.selectedValue) ? -1 : -16777216);
+        tvContryValue.setTextColor(country.value.equals(this.selectedValue) ? Color.WHITE : Color.BLACK);
         tvContryValue.setText(country.label);
         // Type -1 shows the bundled country icon instead of a flag downloaded from
         // nationalFlagUrl.

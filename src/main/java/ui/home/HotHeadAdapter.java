@@ -1,5 +1,7 @@
 package ui.home;
 
+import android.view.View;
+
 import com.peltetia.blisslive.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -27,7 +29,7 @@ public final class HotHeadAdapter extends BaseQuickAdapter {
         binding.tvName.setText(object.nickname);
         binding.ivAvatar.setBackgroundResource(R.drawable.bg_hot_head_img);
         // The badge is always GONE in this row.
-        binding.ivBadge.setVisibility(8);
+        binding.ivBadge.setVisibility(View.GONE);
         // icon_placeholder is passed for both drawable arguments.
         ImageLoader.loadUrl(binding.ivAvatar, object.smallIcon, binding.ivAvatar, -1, -1, R.mipmap.icon_placeholder, R.mipmap.icon_placeholder);
     }

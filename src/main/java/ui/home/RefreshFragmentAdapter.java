@@ -27,7 +27,7 @@ public final class RefreshFragmentAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public final int getItemPosition(Object object) {
-        return -2;
+        return POSITION_NONE;
     }
 
     @Override

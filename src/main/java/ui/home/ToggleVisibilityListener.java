@@ -18,13 +18,12 @@ public final class ToggleVisibilityListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Visibility values are View.VISIBLE (0) and View.GONE (8).
         switch (mode) {
             case 0:
-                binding.layoutMenu.getRoot().setVisibility(0);
+                binding.layoutMenu.getRoot().setVisibility(View.VISIBLE);
                 return;
             default:
-                binding.layoutMenu.getRoot().setVisibility(8);
+                binding.layoutMenu.getRoot().setVisibility(View.GONE);
                 return;
         }
     }

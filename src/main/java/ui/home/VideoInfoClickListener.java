@@ -43,7 +43,7 @@ public final class VideoInfoClickListener implements View.OnClickListener {
             ItInfoCallback callback = new ItInfoCallback(videoViewModel, userStringId);
             ApiClient.post("/Ly0D7AyJy0_VTlpFThobSA==/OyRl9Z91LYpFhNea_LBbgQ==", req, Object.class, callback);
             // The menu closes once the request is sent, not when the response arrives.
-            this.binding.layoutMenu.getRoot().setVisibility(8);
+            this.binding.layoutMenu.getRoot().setVisibility(View.GONE);
         }
     }
 }

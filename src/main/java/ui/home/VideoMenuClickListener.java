@@ -50,7 +50,7 @@ public final class VideoMenuClickListener implements View.OnClickListener {
                     // Position 3 goes with the uploader's userStringId.
                     intent.putExtra("position", 3);
                     context.startActivity(intent);
-                    binding.layoutMenu.getRoot().setVisibility(8);
+                    binding.layoutMenu.getRoot().setVisibility(View.GONE);
                 }
                 return;
             }
@@ -67,7 +67,7 @@ public final class VideoMenuClickListener implements View.OnClickListener {
                     ApiClient.post("/Ly0D7AyJy0_VTlpFThobSA==/0vKT0GGT0TMLCDlpPyaSEQ==", req, Object.class, callback);
                     // The menu closes as soon as the request is sent, without waiting for the
                     // response.
-                    binding.layoutMenu.getRoot().setVisibility(8);
+                    binding.layoutMenu.getRoot().setVisibility(View.GONE);
                 }
                 return;
             }

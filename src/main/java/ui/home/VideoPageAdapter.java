@@ -2,6 +2,7 @@ package ui.home;
 
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.peltetia.blisslive.R;
 import com.bumptech.glide.Glide;
@@ -53,8 +54,8 @@ public final class VideoPageAdapter extends BaseQuickAdapter {
         // "sayHi" refreshes only the two greeting icons: ivSayHi shows until the user has been
         // greeted, and ivChatted shows after. Other payloads change nothing.
         if (payload.equals("sayHi")) {
-            binding.ivSayHi.setVisibility(videoBean.user.hi ? 8 : 0);
-            binding.ivChatted.setVisibility(videoBean.user.hi ? 0 : 8);
+            binding.ivSayHi.setVisibility(videoBean.user.hi ? View.GONE : View.VISIBLE);
+            binding.ivChatted.setVisibility(videoBean.user.hi ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -80,8 +81,8 @@ public final class VideoPageAdapter extends BaseQuickAdapter {
         // Must run after setVideoUrl so the stored key belongs to this video.
         this.playingKeys.put(helper.getAdapterPosition(), binding.videoPlayer.getCurrentKey());
         ImageLoader.loadUrl(binding.ivAvatar, video.user.smallIcon, binding.ivAvatar, 0, 0, R.mipmap.icon_placeholder, R.mipmap.icon_placeholder);
-        binding.ivSayHi.setVisibility(video.user.hi ? 8 : 0);
-        binding.ivChatted.setVisibility(video.user.hi ? 0 : 8);
+        binding.ivSayHi.setVisibility(video.user.hi ? View.GONE : View.VISIBLE);
+        binding.ivChatted.setVisibility(video.user.hi ? View.VISIBLE : View.GONE);
         binding.tvNickname.setText(video.user.nickname);
         binding.tvCountry.setText(video.user.country);
         binding.tvAge.setText(String.valueOf(video.user.age));
@@ -91,47 +92,47 @@ public final class VideoPageAdapter extends BaseQuickAdapter {
         binding.tvSign.setText(video.user.sign);
         ImageLoader.loadInto(Glide.with(binding.ivFlag).load(video.user.nationalFlagUrl), binding.ivFlag, 0, 0, -1, -1);
         if (video.user.phoneVerify) {
-            binding.ivPhoneVerify.setVisibility(0);
+            binding.ivPhoneVerify.setVisibility(View.VISIBLE);
         } else {
-            binding.ivPhoneVerify.setVisibility(8);
+            binding.ivPhoneVerify.setVisibility(View.GONE);
         }
         if (TextUtils.isEmpty(video.user.city)) {
-            binding.ivCityIcon.setVisibility(8);
-            binding.tvCity.setVisibility(8);
+            binding.ivCityIcon.setVisibility(View.GONE);
+            binding.tvCity.setVisibility(View.GONE);
         } else {
-            binding.ivCityIcon.setVisibility(0);
-            binding.tvCity.setVisibility(0);
+            binding.ivCityIcon.setVisibility(View.VISIBLE);
+            binding.tvCity.setVisibility(View.VISIBLE);
             binding.tvCity.setText(video.user.city);
         }
         // Shown only when positive. For example, 170 becomes "170 cm".
         if (video.user.height > 0) {
-            binding.tvHeight.setVisibility(0);
+            binding.tvHeight.setVisibility(View.VISIBLE);
             binding.tvHeight.setText(video.user.height + " cm");
         } else {
-            binding.tvHeight.setVisibility(8);
+            binding.tvHeight.setVisibility(View.GONE);
         }
         // levelData may be null. Level 0 or below hides the icon.
         if (video.user.levelData != null && video.user.levelData.level > 0) {
-            binding.ivLevel.setVisibility(0);
+            binding.ivLevel.setVisibility(View.VISIBLE);
             ImageLoader.loadWithPlaceholder(Glide.with(getContext()).load(video.user.levelData.smallIcon), binding.ivLevel, -1, -1, R.mipmap.level_small_icon_place_holder, R.mipmap.level_small_icon_place_holder);
         } else {
-            binding.ivLevel.setVisibility(8);
+            binding.ivLevel.setVisibility(View.GONE);
         }
         // Type "3" hides the type icon. All other types show it.
         if ("3".equals(video.user.type)) {
-            binding.ivTypeIcon.setVisibility(8);
+            binding.ivTypeIcon.setVisibility(View.GONE);
         } else {
-            binding.ivTypeIcon.setVisibility(0);
+            binding.ivTypeIcon.setVisibility(View.VISIBLE);
         }
         if (video.user.hi) {
-            binding.ivSayHi.setVisibility(8);
-            binding.ivChatted.setVisibility(0);
+            binding.ivSayHi.setVisibility(View.GONE);
+            binding.ivChatted.setVisibility(View.VISIBLE);
         } else {
-            binding.ivSayHi.setVisibility(0);
-            binding.ivChatted.setVisibility(8);
+            binding.ivSayHi.setVisibility(View.VISIBLE);
+            binding.ivChatted.setVisibility(View.GONE);
         }
         if (video.user.online) {
-            binding.tvOnlineStatus.setVisibility(0);
+            binding.tvOnlineStatus.setVisibility(View.VISIBLE);
             if (video.user.busy) {
                 binding.tvOnlineStatus.setText(getContext().getResources().getString(R.string.busy));
                 binding.tvOnlineStatus.setBackgroundResource(R.drawable.bg_msg_box_busy);
@@ -140,8 +141,8 @@ public final class VideoPageAdapter extends BaseQuickAdapter {
                 binding.tvOnlineStatus.setBackgroundResource(R.drawable.bg_msg_box_online);
             }
         } else {
-            // INVISIBLE (4), not GONE, so the status keeps its layout space.
-            binding.tvOnlineStatus.setVisibility(4);
+            // INVISIBLE, not GONE, so the status keeps its layout space.
+            binding.tvOnlineStatus.setVisibility(View.INVISIBLE);
         }
         // Listeners are recreated on every bind so they capture this item's video and holder.
         binding.ivMore.setOnClickListener(new ToggleVisibilityListener(binding, 0));

@@ -1,5 +1,7 @@
 package com.peltetia.blisslive.ui.main;
 
+import android.widget.Toast;
+
 import androidx.lifecycle.Observer;
 
 import com.peltetia.blisslive.R;
@@ -19,6 +21,6 @@ public final class NetworkErrorObserver implements Observer<ErrorData> {
         // Loading is hidden on any error; unlike UploadErrorObserver, the photo panel stays as it
         // was.
         activity.hideLoading();
-        ToastUtil.show(R.string.network_is_not_available, 0);
+        ToastUtil.show(R.string.network_is_not_available, Toast.LENGTH_SHORT);
     }
 }

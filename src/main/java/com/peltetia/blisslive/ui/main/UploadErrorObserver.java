@@ -1,6 +1,7 @@
 package com.peltetia.blisslive.ui.main;
 
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
@@ -20,7 +21,7 @@ public final class UploadErrorObserver implements Observer<ErrorData> {
     public final void onChanged(ErrorData error) {
         // Loading is hidden before the toast so no spinner remains.
         activity.hideLoading();
-        ToastUtil.show(R.string.network_is_not_available, 0);
+        ToastUtil.show(R.string.network_is_not_available, Toast.LENGTH_SHORT);
         activity.binding.leftPanel.setVisibility(View.GONE);
         activity.binding.emptyView.root.setVisibility(View.VISIBLE);
     }

@@ -1,5 +1,6 @@
 package com.peltetia.blisslive.ui.main;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.peltetia.blisslive.R;
@@ -38,10 +39,10 @@ public final class VipHintListener implements VipChecker.Callback {
             ((TextView) dialog.binding.messageView).setText(R.string.match_hint_vip);
         }
 
-        // 8 is View.GONE, hiding the cancel button so OK is the only action.
-        dialog.cancelVisibility = 8;
+        // Hides the cancel button so OK is the only action.
+        dialog.cancelVisibility = View.GONE;
         if (dialog.binding != null) {
-            dialog.binding.cancelView.setVisibility(8);
+            dialog.binding.cancelView.setVisibility(View.GONE);
         }
 
         dialog.confirmRes = R.string.ok;
@@ -73,9 +74,9 @@ public final class VipHintListener implements VipChecker.Callback {
                 ((TextView) dialog.binding.messageView).setText(R.string.match_hint_vip);
             }
 
-            dialog.cancelVisibility = 8;
+            dialog.cancelVisibility = View.GONE;
             if (dialog.binding != null) {
-                dialog.binding.cancelView.setVisibility(8);
+                dialog.binding.cancelView.setVisibility(View.GONE);
             }
 
             dialog.confirmRes = R.string.ok;
