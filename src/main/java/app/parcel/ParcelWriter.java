@@ -8,11 +8,10 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
+import androidx.collection.ArrayMap;
 import androidx.versionedparcelable.VersionedParcel;
 
 import java.lang.reflect.Method;
-
-import app.collection.ReflectionCache;
 
 /**
  * {@link VersionedParcel} backed by an android {@link Parcel}. Each field is written as a
@@ -44,9 +43,9 @@ public final class ParcelWriter extends VersionedParcel {
                 p.dataPosition(),
                 p.dataSize(),
                 "",
-                new ReflectionCache<String, Method>(),
-                new ReflectionCache<String, Method>(),
-                new ReflectionCache<String, Class>());
+                new ArrayMap<String, Method>(),
+                new ArrayMap<String, Method>(),
+                new ArrayMap<String, Class>());
     }
 
     public ParcelWriter(
@@ -54,9 +53,9 @@ public final class ParcelWriter extends VersionedParcel {
             int start,
             int end,
             String prefix,
-            ReflectionCache<String, Method> readCache,
-            ReflectionCache<String, Method> writeCache,
-            ReflectionCache<String, Class> parcelCache) {
+            ArrayMap<String, Method> readCache,
+            ArrayMap<String, Method> writeCache,
+            ArrayMap<String, Class> parcelCache) {
         super(readCache, writeCache, parcelCache);
         this.parcel = parcel;
         this.startPosition = start;
@@ -76,9 +75,9 @@ public final class ParcelWriter extends VersionedParcel {
                 parcel.dataPosition(),
                 currentPosition == startPosition ? endPosition : currentPosition,
                 prefix + "  ",
-                (ReflectionCache<String, Method>) mReadCache,
-                (ReflectionCache<String, Method>) mWriteCache,
-                (ReflectionCache<String, Class>) mParcelizerCache);
+                mReadCache,
+                mWriteCache,
+                mParcelizerCache);
     }
 
     @Override
