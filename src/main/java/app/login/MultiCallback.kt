@@ -48,7 +48,7 @@ class MultiCallback(
 
     // Fills one banner page with a grid of gifts, reusing the adapter cached for that page
     @Suppress("UNCHECKED_CAST")
-    override fun c(parent: View, giftList: Any?, date: Int) {
+    override fun c(parent: View, giftList: Any?, position: Int) {
         val self = target as GiftPanel
         val cache = extra as MutableMap<Int, GiftAdapter>
         val gifts = giftList as List<Nothing>
@@ -57,11 +57,11 @@ class MultiCallback(
         grid.layoutManager = GridLayoutManager(self.mContext as Context, 4)
         // Adapters are cached by page key, so refilling a page reuses its adapter. The first fill
         // of a key creates and stores one.
-        val adapter = if (cache.containsKey(date)) {
-            cache[date]!!
+        val adapter = if (cache.containsKey(position)) {
+            cache[position]!!
         } else {
             val a = GiftAdapter()
-            cache[date] = a
+            cache[position] = a
             a
         }
         grid.adapter = adapter

@@ -29,12 +29,12 @@ public final class CountryAdapter extends BaseQuickAdapter {
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public final void convert(BaseViewHolder helper, Object obj) {
         CountryRe country = (CountryRe) obj;
-        LinearLayout tvContryLabel = helper.getView(R.id.ll_label);
-        TextView tvContryValue = helper.getView(R.id.tv_title);
+        LinearLayout label = helper.getView(R.id.ll_label);
+        TextView title = helper.getView(R.id.tv_title);
         // Uses value.equals, so a country with a null value throws here.
-        tvContryLabel.setBackgroundResource(country.value.equals(this.selectedValue) ? R.drawable.shape_cff58e0_c14 : R.drawable.shape_cf1fbfe_c13);
-        tvContryValue.setTextColor(country.value.equals(this.selectedValue) ? Color.WHITE : Color.BLACK);
-        tvContryValue.setText(country.label);
+        label.setBackgroundResource(country.value.equals(this.selectedValue) ? R.drawable.shape_cff58e0_c14 : R.drawable.shape_cf1fbfe_c13);
+        title.setTextColor(country.value.equals(this.selectedValue) ? Color.WHITE : Color.BLACK);
+        title.setText(country.label);
         // Type -1 shows the bundled country icon instead of a flag downloaded from
         // nationalFlagUrl.
         if (country.type == -1) {

@@ -23,14 +23,14 @@ public final class HotHeadAdapter extends BaseQuickAdapter {
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public final void convert(BaseViewHolder helper, Object obj) {
-        UserBean object = (UserBean) obj;
+        UserBean user = (UserBean) obj;
         // Binds a fresh view binding on every convert, since the holder keeps none.
         ItemHeadHotBinding binding = ItemHeadHotBinding.bind(helper.itemView);
-        binding.tvName.setText(object.nickname);
+        binding.tvName.setText(user.nickname);
         binding.ivAvatar.setBackgroundResource(R.drawable.bg_hot_head_img);
         // The badge is always GONE in this row.
         binding.ivBadge.setVisibility(View.GONE);
         // icon_placeholder is passed for both drawable arguments.
-        ImageLoader.loadUrl(binding.ivAvatar, object.smallIcon, binding.ivAvatar, -1, -1, R.mipmap.icon_placeholder, R.mipmap.icon_placeholder);
+        ImageLoader.loadUrl(binding.ivAvatar, user.smallIcon, binding.ivAvatar, -1, -1, R.mipmap.icon_placeholder, R.mipmap.icon_placeholder);
     }
 }

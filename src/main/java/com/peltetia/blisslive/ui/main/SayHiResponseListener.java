@@ -32,9 +32,9 @@ public final class SayHiResponseListener extends HttpResponeListenerImpl<HelloRe
     @Override
     public final void onFailure(String id, int code, Throwable error) {
         super.onFailure(id, code, error);
-        ErrorData error2 = new ErrorData(code, error.getMessage(), id);
-        // position rides in error.data so a sayHiError observer can tell which item failed.
-        error2.data = position;
-        viewModel.sayHiError.setValue(error2);
+        ErrorData errorData = new ErrorData(code, error.getMessage(), id);
+        // position rides in errorData.data so a sayHiError observer can tell which item failed.
+        errorData.data = position;
+        viewModel.sayHiError.setValue(errorData);
     }
 }

@@ -120,7 +120,7 @@ public class VideoFragment extends Fragment {
         if (owner.playing != null) {
             owner.playing.stop();
             HttpClient.post("/video/watched", Collections.singletonMap("videoId", owner.playingVideo.videoId),
-                    Object.class, new RequestCallback2(owner, owner.playingPosition));
+                    Object.class, new WatchedResponseListener(owner, owner.playingPosition));
         }
         owner.playing = ItemVideoPageBinding.bind(holder.itemView).videoPlayer;
         owner.playingVideo = (VideoBean) owner.adapter.getItem(position);

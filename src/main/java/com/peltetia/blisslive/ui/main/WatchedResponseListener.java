@@ -5,11 +5,11 @@ import com.woome.woodata.http.callback.HttpResponeListener;
 /**
  * Hands its fixed position back to VideoFragment on success; start, failure and finish do nothing.
  */
-public final class RequestCallback2 implements HttpResponeListener<Object> {
+public final class WatchedResponseListener implements HttpResponeListener<Object> {
     public final VideoFragment owner;
     public final int position;
 
-    public RequestCallback2(VideoFragment owner, int position) {
+    public WatchedResponseListener(VideoFragment owner, int position) {
         this.owner = owner;
         this.position = position;
     }
