@@ -24,8 +24,8 @@ class AvatarLoginCallback(val viewModel: SetAvatarViewModel, val loginResult: Lo
         // The IDs are set and the login is saved and recorded before postSuccess. recordLogin gets
         // 2 and an empty token.
         val result = loginResult
-        app.im.f_2.g = result.user.imId
-        app.im.k_2.x = result.user.imId
+        app.im.ImAccount.id = result.user.imId
+        app.im.ImSession.account = result.user.imId
         BaseLoginViewModel.onImLoggedIn()
         BaseLoginViewModel.saveLoginInfo(result.accessToken, result.imAccessToken, result.user, result.dataComplete, result.hasPw)
         BaseLoginViewModel.recordLogin(2, result, "")

@@ -11,7 +11,7 @@ class AvatarUploadListener(val viewModel: SetAvatarViewModel, val loginResult: L
         val result = loginResult
         // The upload response is unused. Success only starts the IM login with the stored login
         // result.
-        app.im.k_2.r0(LoginInfo(result.user.imId, result.imAccessToken, null, 0), ImLoginRequestCallback(this))
+        app.im.ImSession.login(LoginInfo(result.user.imId, result.imAccessToken, null, 0), ImLoginRequestCallback(this))
     }
 
     override fun onProgressUpdate(totalSize: Int, uploadSize: Long, progress: Long) {

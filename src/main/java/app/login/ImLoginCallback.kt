@@ -25,8 +25,8 @@ class ImLoginCallback(val outer: LoginHttpListener, val loginResult: LoginRe) : 
         // The IDs are set and the login is saved and recorded before postSuccess, so observers see
         // stored state. Any exception here posts -1 instead of success.
         try {
-            app.im.f_2.g = result.user.imId
-            app.im.k_2.x = result.user.imId
+            app.im.ImAccount.id = result.user.imId
+            app.im.ImSession.account = result.user.imId
             BaseLoginViewModel.onImLoggedIn()
             BaseLoginViewModel.saveLoginInfo(result.accessToken, result.imAccessToken, result.user, result.dataComplete, result.hasPw)
             BaseLoginViewModel.recordLogin(1, result, outer.token)

@@ -26,8 +26,8 @@ class ImLoginRequestCallback(val outer: AvatarUploadListener) : RequestCallback<
         LogUtil.log("loginRequest-2", "onSuccess")
         val result = outer.loginResult
         val viewModel = outer.viewModel
-        app.im.f_2.g = result.user.imId
-        app.im.k_2.x = result.user.imId
+        app.im.ImAccount.id = result.user.imId
+        app.im.ImSession.account = result.user.imId
         BaseLoginViewModel.onImLoggedIn()
         BaseLoginViewModel.saveLoginInfo(result.accessToken, result.imAccessToken, result.user, result.dataComplete, result.hasPw)
         // Recorded with 2 and an empty token, unlike the HTTP login path, which uses 1 and its

@@ -11,7 +11,7 @@ class LoginHttpListener(val viewModel: LoginViewModel, val token: String) : Http
         val loginResult = result as LoginRe
         // HTTP success posts nothing itself; the IM login runs first and ImLoginCallback posts the
         // outcome. A result that is not LoginRe throws.
-        app.im.k_2.r0(LoginInfo(loginResult.user.imId, loginResult.imAccessToken, null, 0), ImLoginCallback(this, loginResult))
+        app.im.ImSession.login(LoginInfo(loginResult.user.imId, loginResult.imAccessToken, null, 0), ImLoginCallback(this, loginResult))
     }
 
     override fun onStart(token: String?) {

@@ -77,7 +77,7 @@ public class LoginTest {
         facebook(login, "fb-u1001");
         opened(login, MainActivity.class);
         assertEquals("u1001", BaseLoginViewModel.getUser().userStringId);
-        assertEquals("imu1001", app.im.k_2.x);
+        assertEquals("imu1001", app.im.ImSession.account);
         assertTrue(BaseLoginViewModel.imLoggedIn);
         assertFalse(Harness.launch(MainActivity.class).isFinishing());
     }
