@@ -16,7 +16,6 @@ import com.peltetia.blisslive.R;
 
 import java.util.List;
 
-import w4.h_2;
 
 /** A list of options; a tap selects one and goes to the listener, which closes the dialog. */
 public class OptionDialog extends DialogFragment {
@@ -24,7 +23,7 @@ public class OptionDialog extends DialogFragment {
     public int savedIndex;
     public RecyclerView.Adapter adapter;
 
-    public OptionDialog(List<String> options, h_2.a_2 listener) {
+    public OptionDialog(List<String> options, Listener listener) {
         BaseQuickAdapter list = new BaseQuickAdapter(R.layout.item_choice, options) {
             @Override
             protected void convert(BaseViewHolder holder, Object item) {
@@ -38,6 +37,11 @@ public class OptionDialog extends DialogFragment {
             listener.onPositionClicked(position);
         };
         adapter = list;
+    }
+
+    /** Receives the position picked in the list. */
+    public interface Listener {
+        void onPositionClicked(int position);
     }
 
     @Override

@@ -18,7 +18,10 @@ import com.peltetia.blisslive.ui.one_register.OneRegisterActivity
 import com.facebook.appevents.ml.ModelManager
 import com.woome.woochat.agora.activities.VideoStrategyActivity
 import com.woome.woochat.chat.fragment.GiftPanel
+import dialog.OptionDialog
 import i5.d0_2
+import listener.FileCallback
+import listener.PositionCallback
 import listeners.GiftItemClickListener
 import util.LogUtil
 import util.ToastUtil
@@ -33,10 +36,10 @@ class MultiCallback(
     val kind: Int,
     val target: Any?,
     val extra: Any?
-) : l4.b_2, s9.e_2, w4.h_2.a_2, b5.f_2.a_2, d0_2.a_2, r8.a_2, BGABanner.b_2 {
+) : FileCallback, PermissionHelper.Consumer, OptionDialog.Listener, VideoStrategyActivity.CameraSwitch, d0_2.a_2, PositionCallback, BGABanner.b_2 {
 
     // Downloaded file: hand model and file to the task handler, then run its follow-up
-    override fun a(file: File) {
+    override fun onDownloaded(file: File) {
         // h runs only after g and f are set, so the follow-up sees both; if h is null, the file
         // and callback are still stored.
         val ref = target as ModelManager.a_2
@@ -73,13 +76,13 @@ class MultiCallback(
     override fun accept(t: Any?) {
         val act = target as FragmentActivity?
         val call = extra as PermissionHelper?
-        val p = t as g7.a_2
+        val p = t as PermissionHelper.Permission
         // The result is ignored unless the activity exists, is not destroyed, and a helper was
         // captured.
         if (act != null && act.lifecycle.currentState != Lifecycle.State.DESTROYED && call != null) {
             // Only a denied camera permission shows a toast; granted results and other permissions
             // do nothing.
-            if (p.a == "android.permission.CAMERA" && !p.b) {
+            if (p.name == "android.permission.CAMERA" && !p.granted) {
                 ToastUtil.show(R.string.picture_camera, Toast.LENGTH_SHORT)
             }
         }
@@ -110,7 +113,7 @@ class MultiCallback(
         val surfaceHolder = extra as SurfaceHolder
         // Disabling does nothing here; the camera is neither stopped nor released by this method.
         if (enabled) {
-            val activity = surfaceCallback.`this$0`
+            val activity = surfaceCallback.activity
             activity.camera = Camera.open(activity.cameraId)
             activity.camera.setDisplayOrientation(90)
             // Parameters are read and written back unchanged.

@@ -162,7 +162,7 @@ public class LibraryTest {
         task.h = () -> ran[0] = task.g != null && task.f != null ? 1 : 2;
         c5.b_2 model = new c5.b_2();
         File file = new File("model.rules");
-        new MultiCallback(0, task, model).a(file);
+        new MultiCallback(0, task, model).onDownloaded(file);
         assertSame(model, task.g);
         assertSame(file, task.f);
         assertEquals(1, ran[0]);

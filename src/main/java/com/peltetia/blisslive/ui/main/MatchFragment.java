@@ -19,7 +19,6 @@ import dialog.OptionDialog;
 import helper.VipChecker;
 import manager.DiamondChecker;
 import network.HttpClient;
-import w4.h_2;
 
 /** Match tab: start checks the diamonds; the option row opens the match options. */
 public class MatchFragment extends Fragment {
@@ -68,7 +67,7 @@ public class MatchFragment extends Fragment {
         progress.setVisibility(View.GONE);
     }
 
-    public static final class OptionListener implements h_2.a_2 {
+    public static final class OptionListener implements OptionDialog.Listener {
         public final MatchFragment fragment;
 
         public OptionListener(MatchFragment fragment) {

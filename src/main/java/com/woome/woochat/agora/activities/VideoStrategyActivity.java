@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.peltetia.blisslive.ui.main.PermissionHelper;
 
 import app.login.MultiCallback;
-import b5.f_2;
 
 /** A call screen whose preview asks for the camera permission, then turns the camera on. */
 public class VideoStrategyActivity extends FragmentActivity {
@@ -28,21 +27,26 @@ public class VideoStrategyActivity extends FragmentActivity {
         permissionHelper.onResult(permissions, grantResults);
     }
 
+    /** Turns the camera on or off. */
+    public interface CameraSwitch {
+        void setCameraEnabled(boolean enabled);
+    }
+
     public static final class SurfaceCallback implements SurfaceHolder.Callback {
-        public final VideoStrategyActivity this$0;
+        public final VideoStrategyActivity activity;
 
         public SurfaceCallback(VideoStrategyActivity activity) {
-            this$0 = activity;
+            this.activity = activity;
         }
 
         @Override
         public void surfaceCreated(SurfaceHolder holder) {
-            PermissionHelper helper = this$0.permissionHelper;
+            PermissionHelper helper = activity.permissionHelper;
             helper.request(Manifest.permission.CAMERA, p -> {
                 // A refusal shows a toast
-                new MultiCallback(0, this$0, helper).accept(p);
-                if (((g7.a_2) p).b) {
-                    f_2.a_2 camera = new MultiCallback(0, this, holder);
+                new MultiCallback(0, activity, helper).accept(p);
+                if (((PermissionHelper.Permission) p).granted) {
+                    CameraSwitch camera = new MultiCallback(0, this, holder);
                     camera.setCameraEnabled(true);
                 }
             });
@@ -55,9 +59,9 @@ public class VideoStrategyActivity extends FragmentActivity {
         // The camera goes with its surface
         @Override
         public void surfaceDestroyed(SurfaceHolder holder) {
-            if (this$0.camera != null) {
-                this$0.camera.release();
-                this$0.camera = null;
+            if (activity.camera != null) {
+                activity.camera.release();
+                activity.camera = null;
             }
         }
     }

@@ -1,6 +1,6 @@
-package r8;
+package listener;
 
 /** Receives the position picked in a list. */
-public interface a_2 {
+public interface PositionCallback {
     void onPositionClicked(int position);
 }
