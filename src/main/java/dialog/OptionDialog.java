@@ -31,7 +31,7 @@ public class OptionDialog extends DialogFragment {
                 holder.itemView.setBackgroundResource(getData().indexOf(item) == selectedIndex ? R.drawable.shape_cff58e0_c14 : 0);
             }
         };
-        list.e = (a, position) -> {
+        list.onItemClickListener = (a, position) -> {
             selectedIndex = position;
             a.notifyDataSetChanged();
             listener.onPositionClicked(position);

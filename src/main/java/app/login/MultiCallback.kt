@@ -68,9 +68,9 @@ class MultiCallback(
             a
         }
         grid.adapter = adapter
-        adapter.q(gifts)
+        adapter.setList(gifts)
         // The click listener is reassigned on every fill, including for reused adapters.
-        adapter.e = GiftItemClickListener(self, cache)
+        adapter.onItemClickListener = GiftItemClickListener(self, cache)
     }
 
     override fun accept(t: Any?) {

@@ -19,8 +19,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Full-screen video pages. The gender icons come from n(), and the menu actions are sent to
- * listener.
+ * Full-screen video pages. The gender icons come from onHolderCreated(), and the menu actions are
+ * sent to listener.
  */
 public final class VideoPageAdapter extends BaseQuickAdapter {
     public VideoActionListener listener;
@@ -64,7 +64,7 @@ public final class VideoPageAdapter extends BaseQuickAdapter {
      * draws nothing without bounds.
      */
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
-    public final void n(BaseViewHolder baseViewHolder) {
+    public final void onHolderCreated(BaseViewHolder baseViewHolder) {
         womanIcon = getContext().getResources().getDrawable(R.mipmap.icon_video_woman);
         womanIcon.setBounds(0, 0, womanIcon.getMinimumWidth(), womanIcon.getMinimumHeight());
         manIcon = getContext().getResources().getDrawable(R.mipmap.icon_video_man);
@@ -87,7 +87,7 @@ public final class VideoPageAdapter extends BaseQuickAdapter {
         binding.tvCountry.setText(video.user.country);
         binding.tvAge.setText(String.valueOf(video.user.age));
         // Gender "2" gets the woman icon. Any other value, null included, gets the man icon. Both
-        // icons stay null until n() has run.
+        // icons stay null until onHolderCreated() has run.
         binding.tvAge.setCompoundDrawables("2".equals(video.user.gender) ? this.womanIcon : this.manIcon, null, null, null);
         binding.tvSign.setText(video.user.sign);
         ImageLoader.loadInto(Glide.with(binding.ivFlag).load(video.user.nationalFlagUrl), binding.ivFlag, 0, 0, -1, -1);

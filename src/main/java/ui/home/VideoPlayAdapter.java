@@ -20,7 +20,7 @@ public final class VideoPlayAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void n(BaseViewHolder holder) {
+    public void onHolderCreated(BaseViewHolder holder) {
         holder.getView(R.id.tv_play_back).setOnClickListener(new BackClickListener(this));
     }
 

@@ -1,7 +1,6 @@
 // Stand-in for the BaseRecyclerViewAdapterHelper library's adapter (not served by any registry
 // here): a RecyclerView adapter over a list and one item layout, with only the members the app
-// calls under the names it calls them (q sets the list, n runs on each new holder, e is the item
-// click listener).
+// calls.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -23,7 +22,7 @@ public abstract class BaseQuickAdapter extends RecyclerView.Adapter<BaseViewHold
     private final int layoutResId;
     private List<Object> data;
     private Context context;
-    public ItemClickCallback e;
+    public ItemClickCallback onItemClickListener;
     private ItemClickListener childClickListener;
     private final List<Integer> childClickIds = new ArrayList<>();
 
@@ -38,7 +37,7 @@ public abstract class BaseQuickAdapter extends RecyclerView.Adapter<BaseViewHold
     protected void convert(BaseViewHolder holder, Object item, List<Object> payloads) {
     }
 
-    protected void n(BaseViewHolder holder) {
+    protected void onHolderCreated(BaseViewHolder holder) {
     }
 
     public Context getContext() {
@@ -54,7 +53,7 @@ public abstract class BaseQuickAdapter extends RecyclerView.Adapter<BaseViewHold
     }
 
     @SuppressWarnings("unchecked")
-    public void q(List<?> list) {
+    public void setList(List<?> list) {
         data = list == null ? new ArrayList<>() : (List<Object>) list;
         notifyDataSetChanged();
     }
@@ -78,8 +77,8 @@ public abstract class BaseQuickAdapter extends RecyclerView.Adapter<BaseViewHold
         BaseViewHolder holder = new BaseViewHolder(view);
         view.setOnClickListener(v -> {
             int position = holder.getAdapterPosition();
-            if (e != null && position != RecyclerView.NO_POSITION) {
-                e.onItemClick(this, position);
+            if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
+                onItemClickListener.onItemClick(this, position);
             }
         });
         for (int id : childClickIds) {
@@ -93,7 +92,7 @@ public abstract class BaseQuickAdapter extends RecyclerView.Adapter<BaseViewHold
                 });
             }
         }
-        n(holder);
+        onHolderCreated(holder);
         return holder;
     }
 

@@ -47,14 +47,14 @@ public class HomeFragment extends Fragment {
         countries.setLayoutManager(new GridLayoutManager(getContext(), 2));
         countries.setAdapter(countryAdapter);
         // A chip tap goes through the status check; CountrySelectCallback then applies the chip.
-        countryAdapter.e = (adapter, position) -> StatusChecker.Holder.INSTANCE.check(toString(),
+        countryAdapter.onItemClickListener = (adapter, position) -> StatusChecker.Holder.INSTANCE.check(toString(),
                 new CountrySelectCallback(this, (CountryRe) adapter.getItem(position), adapter.getData()));
         RecyclerView hot = root.findViewById(R.id.rv_hot_users);
         hot.setLayoutManager(new GridLayoutManager(getContext(), 3));
         hot.setAdapter(hotAdapter);
-        hotAdapter.e = new ItemClickListener(this);
+        hotAdapter.onItemClickListener = new ItemClickListener(this);
         IndexViewModel model = new ViewModelProvider(this).get(IndexViewModel.class);
-        model.liveData.observe(getViewLifecycleOwner(), countryAdapter::q);
+        model.liveData.observe(getViewLifecycleOwner(), countryAdapter::setList);
         // A failed load leaves the drawer empty.
         model.errorLiveData.observe(getViewLifecycleOwner(),
                 error -> ToastUtil.show(R.string.home_countries_failed, Toast.LENGTH_SHORT));
@@ -69,7 +69,7 @@ public class HomeFragment extends Fragment {
                 UserBean.class, new HttpResponeListenerImpl<List<UserBean>>() {
                     @Override
                     public void onSuccess(String id, List<UserBean> result) {
-                        hotAdapter.q(result);
+                        hotAdapter.setList(result);
                     }
                 });
     }
@@ -77,7 +77,7 @@ public class HomeFragment extends Fragment {
     /** The chip becomes selected, the drawer closes and the hot users reload, whatever the status id. */
     public static void selectCountry(HomeFragment fragment, int id, CountryRe country, List countries) {
         fragment.countryAdapter.selectedValue = country.value;
-        fragment.countryAdapter.q(countries);
+        fragment.countryAdapter.setList(countries);
         fragment.drawerLayout.closeDrawer(GravityCompat.START);
         fragment.loadHotUsers();
     }

@@ -29,6 +29,6 @@ public final class PhotoListObserver implements Observer<List<MyImageRe>> {
         newList.addAll(result);
         // Leading entry that opens the photo picker
         newList.add(0, new MyImageRe("", "", "", true));
-        activity.adapter.q(newList);
+        activity.adapter.setList(newList);
     }
 }

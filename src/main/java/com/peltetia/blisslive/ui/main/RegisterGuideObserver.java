@@ -27,7 +27,7 @@ public final class RegisterGuideObserver implements Observer<RegisterGuideRe> {
             // Content is set even when the popup is not shown.
             guidePopup.contentText.setText(result.content);
             guidePopup.titleText.setText(result.title);
-            guidePopup.userAdapter.q(result.users);
+            guidePopup.userAdapter.setList(result.users);
             // showAtLocation needs the activity window attached; with no window token it would
             // fail, so the popup is then skipped.
             if (guidePopup.activity.getWindow().getDecorView().getRootView().getWindowToken() != null) {

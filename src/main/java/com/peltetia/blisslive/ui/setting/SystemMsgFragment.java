@@ -35,7 +35,7 @@ public final class SystemMsgFragment extends Fragment {
         HttpClient.post(path, request, item, new HttpResponeListenerImpl<List<?>>() {
             @Override
             public void onSuccess(String id, List<?> result) {
-                adapter.q(result);
+                adapter.setList(result);
             }
         });
         return list;

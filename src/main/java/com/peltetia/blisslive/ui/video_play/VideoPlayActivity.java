@@ -35,7 +35,7 @@ public class VideoPlayActivity extends AppCompatActivity {
                 VideoBean.class, new HttpResponeListenerImpl<List<VideoBean>>() {
                     @Override
                     public void onSuccess(String id, List<VideoBean> result) {
-                        adapter.q(result);
+                        adapter.setList(result);
                     }
                 });
     }
