@@ -1,5 +1,5 @@
 // Stand-in for cn.bingoogolapple's BGABanner (no registry here serves it): swipeable pages, one a
-// model, each filled through the b_2 adapter whenever it is put on screen.
+// model, each filled through its Adapter whenever it is put on screen.
 package cn.bingoogolapple.bgabanner;
 
 import android.content.Context;
@@ -14,17 +14,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class BGABanner extends ViewPager {
-    public interface b_2 {
-        void c(View itemView, Object model, int position);
+    public interface Adapter {
+        void fillBannerItem(View itemView, Object model, int position);
     }
 
-    private b_2 filler;
+    private Adapter filler;
 
     public BGABanner(Context context) {
         super(context);
     }
 
-    public void setAdapter(b_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         filler = adapter;
     }
 
@@ -47,7 +47,7 @@ public class BGABanner extends ViewPager {
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
                 container.addView(views.get(position));
-                filler.c(views.get(position), models.get(position), position);
+                filler.fillBannerItem(views.get(position), models.get(position), position);
                 return views.get(position);
             }
 

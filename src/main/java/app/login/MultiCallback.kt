@@ -36,7 +36,7 @@ class MultiCallback(
     val kind: Int,
     val target: Any?,
     val extra: Any?
-) : FileCallback, PermissionHelper.Consumer, OptionDialog.Listener, VideoStrategyActivity.CameraSwitch, d0_2.a_2, PositionCallback, BGABanner.b_2 {
+) : FileCallback, PermissionHelper.Consumer, OptionDialog.Listener, VideoStrategyActivity.CameraSwitch, d0_2.a_2, PositionCallback, BGABanner.Adapter {
 
     // Downloaded file: hand model and file to the task handler, then run its follow-up
     override fun onDownloaded(file: File) {
@@ -51,7 +51,7 @@ class MultiCallback(
 
     // Fills one banner page with a grid of gifts, reusing the adapter cached for that page
     @Suppress("UNCHECKED_CAST")
-    override fun c(parent: View, giftList: Any?, position: Int) {
+    override fun fillBannerItem(parent: View, giftList: Any?, position: Int) {
         val self = target as GiftPanel
         val cache = extra as MutableMap<Int, GiftAdapter>
         val gifts = giftList as List<Nothing>
