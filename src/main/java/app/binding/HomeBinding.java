@@ -30,10 +30,7 @@ public final class HomeBinding implements ViewBinding {
     public final ImageView iconFive;
     public final ImageView iconSix;
     public final ImageView iconSeven;
-    /**
-     * Despite its name, toolbar holds a LoadingBinding; the ToolbarBinding is titleBar.
-     */
-    public final LoadingBinding toolbar;
+    public final LoadingBinding loading;
     /**
      * drawer is a ViewBindingHolder, not a view.
      */
@@ -88,7 +85,7 @@ public final class HomeBinding implements ViewBinding {
      */
     public HomeBinding(RelativeLayout root, FrameLayout topContainer, FrameLayout bottomContainer,
             ImageView iconOne, ImageView iconTwo, ImageView iconThree, ImageView iconFour, ImageView iconFive,
-            ImageView iconSix, ImageView iconSeven, LoadingBinding toolbar, ViewBindingHolder drawer,
+            ImageView iconSix, ImageView iconSeven, LoadingBinding loading, ViewBindingHolder drawer,
             ToolbarBinding titleBar, LinearLayout leftPanel, LinearLayout centerPanel, LinearLayout rightPanel,
             LinearLayout bottomPanel, LinearLayout footerPanel, RelativeLayout cardOne, RelativeLayout cardTwo,
             RelativeLayout cardThree, RelativeLayout cardFour, RelativeLayout cardFive, RelativeLayout cardSix,
@@ -108,7 +105,7 @@ public final class HomeBinding implements ViewBinding {
         this.iconFive = iconFive;
         this.iconSix = iconSix;
         this.iconSeven = iconSeven;
-        this.toolbar = toolbar;
+        this.loading = loading;
         this.drawer = drawer;
         this.titleBar = titleBar;
         this.leftPanel = leftPanel;
