@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.callback.ItemClickListener;
+import app.ui.callback.ItemChildClickListener;
 import listener.ItemClickCallback;
 
 public abstract class BaseQuickAdapter extends RecyclerView.Adapter<BaseViewHolder> {
@@ -23,7 +23,7 @@ public abstract class BaseQuickAdapter extends RecyclerView.Adapter<BaseViewHold
     private List<Object> data;
     private Context context;
     public ItemClickCallback onItemClickListener;
-    private ItemClickListener childClickListener;
+    private ItemChildClickListener childClickListener;
     private final List<Integer> childClickIds = new ArrayList<>();
 
     @SuppressWarnings("unchecked")
@@ -58,7 +58,7 @@ public abstract class BaseQuickAdapter extends RecyclerView.Adapter<BaseViewHold
         notifyDataSetChanged();
     }
 
-    public void setOnItemChildClickListener(ItemClickListener listener, int... viewIds) {
+    public void setOnItemChildClickListener(ItemChildClickListener listener, int... viewIds) {
         childClickListener = listener;
         for (int id : viewIds) {
             childClickIds.add(id);

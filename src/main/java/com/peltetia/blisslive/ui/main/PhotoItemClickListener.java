@@ -7,12 +7,12 @@ import com.woome.wooui.ui.ScanImageActivity;
 import java.util.ArrayList;
 
 import helper.PhotoPicker;
-import app.ui.callback.ItemClickListener;
+import app.ui.callback.ItemChildClickListener;
 
 /**
  * Position 0 is the add-photo entry; imageList holds only real photos.
  */
-public final class PhotoItemClickListener implements ItemClickListener {
+public final class PhotoItemClickListener implements ItemChildClickListener {
     public final UploadPhotoActivity activity;
 
     public PhotoItemClickListener(UploadPhotoActivity activity) {

@@ -2,8 +2,7 @@ package app.ui.callback;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public
-interface ItemClickListener {
+public interface ItemChildClickListener {
 
     /**
      * Receives the adapter that raised the click and the clicked item's position.
