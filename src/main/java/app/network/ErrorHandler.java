@@ -20,13 +20,12 @@ public final class ErrorHandler {
      */
     public static int handleError(Throwable throwable) {
         int status = -1;
-        ErrorHandler instance = InstanceHolder.instance;
         // Null and every other Throwable fail this check and give -1.
         if (throwable instanceof BaseReParseException) {
             status = ((BaseReParseException) throwable).getErrorCode();
             if (status == 1) {
                 // If no listener is set, code 1 is still returned but not reported.
-                OnTokenErrorListener listener = instance.tokenErrorListener;
+                OnTokenErrorListener listener = InstanceHolder.instance.tokenErrorListener;
                 if (listener != null) {
                     listener.onTokenError();
                 }
