@@ -19,9 +19,7 @@ import com.facebook.appevents.ml.ModelManager
 import com.woome.woochat.agora.activities.VideoStrategyActivity
 import com.woome.woochat.chat.fragment.GiftPanel
 import dialog.OptionDialog
-import i5.d0_2
 import listener.FileCallback
-import listener.PositionCallback
 import listeners.GiftItemClickListener
 import util.LogUtil
 import util.ToastUtil
@@ -36,7 +34,7 @@ class MultiCallback(
     val kind: Int,
     val target: Any?,
     val extra: Any?
-) : FileCallback, PermissionHelper.Consumer, OptionDialog.Listener, VideoStrategyActivity.CameraSwitch, d0_2.a_2, PositionCallback, BGABanner.Adapter {
+) : FileCallback, PermissionHelper.Consumer, OptionDialog.Listener, VideoStrategyActivity.CameraSwitch, BGABanner.Adapter {
 
     // Downloaded file: hand model and file to the task handler, then run its follow-up
     override fun onDownloaded(file: File) {
